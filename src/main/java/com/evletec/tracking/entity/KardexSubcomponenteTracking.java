@@ -1,7 +1,7 @@
 package com.evletec.tracking.entity;
 
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
-import com.matco.csa.serializacion.CustomDateSerializer;
+import com.evletec.amce2.serializacion.CustomDateSerializer;
 
 import java.io.Serializable;
 import java.sql.Date;

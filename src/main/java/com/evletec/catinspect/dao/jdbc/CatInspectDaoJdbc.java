@@ -5,6 +5,7 @@ import com.evletec.catinspect.entity.CatInspeccionQuestEntity;
 import com.evletec.catinspect.entity.CatInspectAttachmentsEntity;
 import com.evletec.catinspect.entity.CatInspectEntity;
 import com.evletec.catinspect.entity.CatInspectQuestionsEntity;
+import com.evletec.persistencia.GenericDaoJdbc;
 
 import java.sql.CallableStatement;
 import java.sql.ResultSet;

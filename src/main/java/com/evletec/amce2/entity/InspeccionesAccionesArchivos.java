@@ -1,0 +1,8 @@
+package com.evletec.amce2.entity;
+
+import java.io.Serializable;
+
+public class InspeccionesAccionesArchivos implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}
