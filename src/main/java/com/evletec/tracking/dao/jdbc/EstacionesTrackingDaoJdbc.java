@@ -106,7 +106,7 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
         CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_ET);
         int indice = 1;
         
-        String idEstacionTracking = instancia.getDescripcionEstacionTracking();
+        Integer idEstacionTracking = instancia.getIdEstacionTracking();
         this.asignar(indice++, comando, idEstacionTracking);
         
         comando.execute();

@@ -20,7 +20,7 @@ public class RackDaoJdbc extends GenericDaoJdbc<RackDto, String> implements Rack
 	/**
 	 * Written as "? = call", so placeholder 1 is a return slot and the three inputs fill 2 to 4.
 	 */
-	private String PRO_EDIT_RACK = "{? = call PCK_TRACKING.PRO_EDIT_RACK(?,?,?,?)}";
+	private String PRO_EDIT_RACK = "{? = call PCK_TRACKING.PRO_EDIT_RACK(?,?,?)}";
 
 	/**
 	 * Lists the racks for one owner value and tracking station, wrapped in an Indice.
