@@ -16,9 +16,10 @@ import java.sql.Types;
  * opens a connection with autocommit off, commits or rolls back, and closes it.
  *
  * The database stand-in (stubs/db) is PostgreSQL, whose driver does not know Oracle's cursor type
- * -10 and refuses getInt on an out parameter registered as NUMERIC or VARCHAR. getConexion hands
- * the DAOs a connection whose CallableStatements map -10 to Types.REF_CURSOR and answer getInt
- * from getObject, so the DAOs run unchanged.
+ * -10, refuses getInt on an out parameter registered as NUMERIC or VARCHAR, and refuses
+ * executeQuery on a call whose result comes back in an out parameter. getConexion hands the DAOs a
+ * connection whose CallableStatements map -10 to Types.REF_CURSOR, answer getInt from getObject
+ * and run executeQuery as execute, so the DAOs run unchanged.
  */
 public class TransaccionJdbc implements Transaccion {
 
@@ -68,6 +69,10 @@ public class TransaccionJdbc implements Transaccion {
 				if (nombre.equals("getInt") && args[0] instanceof Integer) {
 					Object valor = ((CallableStatement) real).getObject((Integer) args[0]);
 					return valor == null ? 0 : (valor instanceof Number ? ((Number) valor).intValue() : Integer.parseInt(valor.toString().trim()));
+				}
+				if (nombre.equals("executeQuery") && args == null && real instanceof CallableStatement) {
+					((CallableStatement) real).execute();
+					return ((CallableStatement) real).getResultSet();
 				}
 				try {
 					Object resultado = metodo.invoke(real, args);
