@@ -25,16 +25,16 @@ public interface InspeccionesDao extends GenericDao<Inspecciones, String> {
 	Integer funcionGuardar(Inspecciones inspeccion) throws Exception;
 
 	/**
-	 * The status and workplace ids are passed beside the parameters DTO, not inside it.
+	 * The status and workplace ids come inside the parameters DTO; beside it go the bounds of the page.
 	 */
 	List<GetInpByIdStatusInspDto> obtenerPorIdStatusLugarTrabajo(
 			ParametrosObtenerPorIdStatusInspeccionDto parametrosObtenerPorIdStatusInspeccionDto,
-			Integer idStatusInspeccion, Integer idLugarTrabajo) throws Exception;
+			Integer rangoInicial, Integer rangoFinal) throws Exception;
 
 	/**
 	 * Takes the same arguments as obtenerPorIdStatusLugarTrabajo but is kept as a separate query.
 	 */
 	List<GetInpByIdStatusInspDto> obtenerPorIdStatusLugarTrabajoAutocomplete(
 			ParametrosObtenerPorIdStatusInspeccionDto parametrosObtenerPorIdStatusInspeccionDto,
-			Integer idStatusInspeccion, Integer idLugarTrabajo) throws Exception;
+			Integer rangoInicial, Integer rangoFinal) throws Exception;
 }
