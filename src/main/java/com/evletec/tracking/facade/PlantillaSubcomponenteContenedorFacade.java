@@ -75,7 +75,7 @@ public class PlantillaSubcomponenteContenedorFacade extends GenericFacade {
             tx.iniciar();
             plantillaSubcomponenteDao.setTransaccion(tx);
 
-            plantillaSubcomponenteDao.eliminar(instancia);
+            plantillaSubcomponenteDao.eliminar(instancia.getIdPlantilla());
 
             tx.finalizar();
 

@@ -273,7 +273,7 @@ public class ConsultaSubcomponenteDaoJdbc
 			subcompUbicaActualOrdenDto.setFechaHoraSalida(fechaHoraSalida);
 			Integer idEstacionTrackingDestino = registros.getInt("IDESTACIONTRACKINGDESTINO");
 			subcompUbicaActualOrdenDto.setIdEstacionTrackingDestino(idEstacionTrackingDestino);
-			String descripcionEstacionTrackingDestino = registros.getString("DESCRIPCIONESTACIONTRACKING");
+			String descripcionEstacionTrackingDestino = registros.getString("DESCRIPCIONESTACIONDESTINO");
 			subcompUbicaActualOrdenDto.setDescripcionEstacionTrackingDestino(descripcionEstacionTrackingDestino);
 			Integer duracion = registros.getInt("DURACION");
 			subcompUbicaActualOrdenDto.setDuracion(duracion);
