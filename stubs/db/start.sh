@@ -4,6 +4,7 @@
 # the same name (the *.sql files beside this script, loaded in name order).
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
+cd /  # a folder that postgres can enter, whatever the checkout's mode
 port=55432
 data=/tmp/backend-db
 
@@ -26,6 +27,6 @@ as_postgres "$bin/pg_ctl" -D "$data" -l "$data/server.log" -w \
 psql_local() { as_postgres psql -X -q -v ON_ERROR_STOP=1 -h "$data" -p "$port" "$@"; }
 psql_local -d postgres -c "CREATE ROLE amce2 LOGIN PASSWORD 'amce2'" -c "CREATE DATABASE amce2 OWNER amce2"
 for f in "$here"/*.sql; do
-  psql_local -U amce2 -d amce2 -f "$f"
+  psql_local -U amce2 -d amce2 <"$f"  # opened by this shell: postgres may not read the checkout
 done
 echo "database stand-in ready on 127.0.0.1:$port"
