@@ -14,7 +14,7 @@ public class DetalleColocacion implements Serializable {
 	 * Day, abbreviated month name, four-digit year, then hours:minutes:seconds. The month name
 	 * follows the JVM default locale at class load.
 	 */
-	private static final SimpleDateFormat  formatoFecha = new SimpleDateFormat("dd/MMM/yyyy hh:mm:ss");
+	private final SimpleDateFormat  formatoFecha = new SimpleDateFormat("dd/MMM/yyyy HH:mm:ss");
 
 	private Short idAlmacen;
 	private Integer idOrdenReparacion;

@@ -14,7 +14,7 @@ public class EstacionTracking implements Serializable {
 	/**
 	 * Date only: day, abbreviated month name in the JVM default locale, four-digit year.
 	 */
-	private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
+	private final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
 	private static final long serialVersionUID = -3290309721712556168L;
 	private Integer idEstacionTracking;
 	private Almacen idAlmacen;

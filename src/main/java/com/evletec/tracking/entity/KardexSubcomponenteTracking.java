@@ -16,7 +16,7 @@ public class KardexSubcomponenteTracking implements Serializable {
 	 * Shared by the four obtener...Formateada methods: day, abbreviated month name (default
 	 * locale), four-digit year, then hours:minutes:seconds.
 	 */
-	private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy hh:mm:ss");
+	private final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy HH:mm:ss");
 	private static final long serialVersionUID = 6754998428381998921L;
 
 	private Short idAlmacen;

@@ -8,9 +8,9 @@ public class SubcomponenteContenedor implements Serializable{
 
 	/**
 	 * Pattern gives a two-digit day, the month abbreviation in the default locale and a four-digit
-	 * year, separated by slashes. One instance is shared by every object of this class.
+	 * year, separated by slashes. Each object has its own instance.
 	 */
-	private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
+	private final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
 	
 	private static final long serialVersionUID = -4808763164678288791L;
 

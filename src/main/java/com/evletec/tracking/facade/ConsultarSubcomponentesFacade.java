@@ -50,6 +50,11 @@ public class ConsultarSubcomponentesFacade extends GenericFacade {
 			
 			String mensajeError = "No se obtuvo obtener los detalle de la plantilla";
 			log.error(mensajeError, e);
+			try {
+				tx.rollback();
+			} catch (Exception exRollback) {
+				log.error("Fallo al hacer rollback al ubicar los subcomponentes de la orden.", exRollback);
+			}
 			throw new Exception(e);
 		}
 	}
@@ -70,6 +75,11 @@ public class ConsultarSubcomponentesFacade extends GenericFacade {
 			
 			String mensajeError = "No se obtuvo obtener los ultimos movimientos.";
 			log.error(mensajeError, e);
+			try {
+				tx.rollback();
+			} catch (Exception exRollback) {
+				log.error("Fallo al hacer rollback al obtener los ultimos movimientos.", exRollback);
+			}
 			throw new Exception(e);
 		}
 	}
@@ -93,6 +103,11 @@ public class ConsultarSubcomponentesFacade extends GenericFacade {
 			
 			String mensajeError = "No se obtuvo obtener los subcomponentes por orden reparacion.";
 			log.error(mensajeError, e);
+			try {
+				tx.rollback();
+			} catch (Exception exRollback) {
+				log.error("Fallo al hacer rollback al obtener los subcomponentes por orden reparacion.", exRollback);
+			}
 			throw new Exception(e);
 		}
 	}
@@ -115,6 +130,11 @@ public class ConsultarSubcomponentesFacade extends GenericFacade {
 			
 			String mensajeError = "No se obtuvo obtener los subcomponentes por id estaciï¿½n.";
 			log.error(mensajeError, e);
+			try {
+				tx.rollback();
+			} catch (Exception exRollback) {
+				log.error("Fallo al hacer rollback al obtener los subcomponentes por estacion.", exRollback);
+			}
 			throw new Exception(e);
 		}
 	}

@@ -27,8 +27,7 @@ public class DetalleSubcomponenteContenedorFacade extends GenericFacade{
 			
 	}
 	/**
-	 * The failure path logs and rethrows with the cause attached; no rollback is attempted, unlike
-	 * DetalleColocacionFacade.
+	 * The failure path logs, rolls the transaction back and rethrows with the cause attached.
 	 */
 	public void guardar(DetalleSubcomponenteContenedor  instancia) throws Exception{
 		Transaccion tx = fabricaTransacciones.getTransaccion();
@@ -46,6 +45,11 @@ public class DetalleSubcomponenteContenedorFacade extends GenericFacade{
 			
 			String mensajeError = "No se obtuvo guardar el detalle de la plantilla";
 			log.error(mensajeError, e);
+			try {
+				tx.rollback();
+			} catch (Exception exRollback) {
+				log.error("Fallo al hacer rollback al guardar el detalle de la plantilla.", exRollback);
+			}
 			throw new Exception(e);
 		}
 	}
@@ -68,6 +72,11 @@ public class DetalleSubcomponenteContenedorFacade extends GenericFacade{
 			
 			String mensajeError = "No se obtuvo eliminar el detalle de la plantilla";
 			log.error(mensajeError, e);
+			try {
+				tx.rollback();
+			} catch (Exception exRollback) {
+				log.error("Fallo al hacer rollback al eliminar el detalle de la plantilla.", exRollback);
+			}
 			throw new Exception(e);
 		}
 	}
@@ -91,6 +100,11 @@ public class DetalleSubcomponenteContenedorFacade extends GenericFacade{
 			
 			String mensajeError = "No se obtuvo obtener los detalle de la plantilla";
 			log.error(mensajeError, e);
+			try {
+				tx.rollback();
+			} catch (Exception exRollback) {
+				log.error("Fallo al hacer rollback al obtener los detalles de la plantilla.", exRollback);
+			}
 			throw new Exception(e);
 		}
 	}
@@ -115,6 +129,11 @@ public class DetalleSubcomponenteContenedorFacade extends GenericFacade{
 			
 			String mensajeError = "No se obtuvo obtener los detalle de la plantilla";
 			log.error(mensajeError, e);
+			try {
+				tx.rollback();
+			} catch (Exception exRollback) {
+				log.error("Fallo al hacer rollback al obtener el detalle de la plantilla.", exRollback);
+			}
 			throw new Exception(e);
 		}
 	}

@@ -59,6 +59,11 @@ public class PlantillaSubcomponenteContenedorFacade extends GenericFacade {
         } catch (Exception e) {
             String mensajeError = "No se pudo guardar la plantilla";
             log.error(mensajeError, e);
+            try {
+                tx.rollback();
+            } catch (Exception exRollback) {
+                log.error("Fallo al hacer rollback al guardar la plantilla.", exRollback);
+            }
             // Here the original exception is wrapped as the cause, so callers can still inspect
             // it, unlike the message-only exceptions of the other facades.
             throw new Exception(e);
@@ -82,6 +87,11 @@ public class PlantillaSubcomponenteContenedorFacade extends GenericFacade {
         } catch (Exception e) {
             String mensajeError = "No se obtuvo eliminar el detalle de la plantilla";
             log.error(mensajeError, e);
+            try {
+                tx.rollback();
+            } catch (Exception exRollback) {
+                log.error("Fallo al hacer rollback al eliminar la plantilla.", exRollback);
+            }
             throw new Exception(e);
         }
     }
@@ -106,6 +116,11 @@ public class PlantillaSubcomponenteContenedorFacade extends GenericFacade {
         } catch (Exception e) {
             String mensajeError = "No se obtuvo eliminar el detalle de la plantilla";
             log.error(mensajeError, e);
+            try {
+                tx.rollback();
+            } catch (Exception exRollback) {
+                log.error("Fallo al hacer rollback al obtener la plantilla.", exRollback);
+            }
             throw new Exception(e);
         }
         return plantillaSubcomponenteContenedor;
@@ -131,6 +146,11 @@ public class PlantillaSubcomponenteContenedorFacade extends GenericFacade {
         } catch (Exception e) {
             String mensajeError = "No se obtuvo eliminar el detalle de la plantilla";
             log.error(mensajeError, e);
+            try {
+                tx.rollback();
+            } catch (Exception exRollback) {
+                log.error("Fallo al hacer rollback al buscar la plantilla.", exRollback);
+            }
             throw new Exception(e);
         }
         return plantillaSubcomponenteContenedor;

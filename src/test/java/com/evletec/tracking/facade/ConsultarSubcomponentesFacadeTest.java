@@ -18,6 +18,7 @@ import com.evletec.tracking.entity.KardexSubcomponenteTracking;
 import com.evletec.tracking.entity.SubcomponenteContenedor;
 import com.evletec.tracking.entity.SubcomponenteTracking;
 
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +114,25 @@ public class ConsultarSubcomponentesFacadeTest {
 		assertEquals(Integer.valueOf(3502), enRecepcion.get(1).getIdOrdenReparacion());
 		assertEquals("T2-Otro", enRecepcion.get(1).getRazonSocial());
 		assertTrue(facade.obtenerTodosSubByEst(lavado).isEmpty());
+	}
+
+	@Test
+	public void writesTheTimeOfDayOfTheMoves() throws Exception {
+		new SubcomponenteTrackingFacade(BaseDatosPrueba.CONFIGURACION).guardar(subcomponente(3503, tapa, "T2-hora"));
+		BaseDatosPrueba.ejecutar("INSERT INTO pck_tracking.kardex_subcomponentes (idalmacen, idordenreparacion,"
+				+ " idsubcomponente, idestaciontracking, idestaciontrackingdestino, fechahoraentrada, fechahorasalida)"
+				+ " VALUES (?, 3503, ?, ?, ?, ?, ?)", ALMACEN, tapa, recepcion, lavado,
+				Timestamp.valueOf("2024-05-06 09:05:09"), Timestamp.valueOf("2024-05-06 14:30:00"));
+		GetByOrd movimiento = facade.obtenerTodosSubByOrd(3503, ALMACEN).get(0);
+		assertTrue(movimiento.getFechaHoraEntrada().endsWith("2024 09:05:09"));
+		assertTrue(movimiento.getFechaHoraSalida().endsWith("2024 14:30:00"));
+		String salida = null;
+		for (LastMove ultimo : facade.obtenerUltimoMovimiento()) {
+			if (ultimo.getIdOrdenReparacion() == 3503) {
+				salida = ultimo.getFechaHoraSalida();
+			}
+		}
+		assertTrue(salida.endsWith("2024 14:30:00"));
 	}
 
 	private static SubcomponenteTracking subcomponente(int orden, Integer idSubcomponente, String contenido) {

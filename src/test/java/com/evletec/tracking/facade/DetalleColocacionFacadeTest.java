@@ -8,6 +8,7 @@ import com.evletec.tracking.entity.DetalleColocacion;
 import com.evletec.tracking.entity.SubcomponenteContenedor;
 
 import java.sql.Date;
+import java.sql.Timestamp;
 import java.util.List;
 
 import org.junit.Test;
@@ -56,5 +57,7 @@ public class DetalleColocacionFacadeTest {
 		assertEquals(1, segunda.size());
 		assertEquals("T1-Bomba", segunda.get(0).getIdSubcomponente().getDescripcionSubcomponente());
 		assertTrue(facade.obtenerPorTodosId("T1-COL-9").isEmpty());
+		segunda.get(0).setFechaHoraEntrada(new Date(Timestamp.valueOf("2024-05-06 14:05:09").getTime()));
+		assertTrue(segunda.get(0).obtenerFechaHoraEntradaFormateada().endsWith("2024 14:05:09"));
 	}
 }

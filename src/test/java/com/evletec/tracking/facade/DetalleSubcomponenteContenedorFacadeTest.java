@@ -2,6 +2,7 @@ package com.evletec.tracking.facade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.evletec.BaseDatosPrueba;
 import com.evletec.tracking.entity.DetalleSubcomponenteContenedor;
@@ -24,6 +25,13 @@ public class DetalleSubcomponenteContenedorFacadeTest {
 		facade.guardar(detalle(plantilla, bomba));
 		facade.guardar(detalle(plantilla, tapa));
 		facade.guardar(detalle(otra, tapa));
+		try {
+			facade.guardar(detalle(otra, tapa));
+			fail("the same subcomponent twice in a template");
+		} catch (Exception repetido) {
+			assertEquals(Integer.valueOf(0), BaseDatosPrueba.ejecutar("SELECT count(*)::int FROM pg_stat_activity"
+					+ " WHERE datname = current_database() AND state = 'idle in transaction (aborted)'"));
+		}
 
 		List<DetalleSubcomponenteContenedor> detalles = facade.obtenerTodos(plantilla);
 		assertEquals(2, detalles.size());

@@ -8,6 +8,7 @@ import com.evletec.BaseDatosPrueba;
 import com.evletec.tracking.entity.EstacionTracking;
 import com.matco.ejes.entity.Almacen;
 
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -53,8 +54,11 @@ public class EstacionesTrackingFacadeTest {
 		recepcion.setDescripcionEstacionTracking("T1-Estacion recepcion inventariada");
 		recepcion.setIndicadorColocacionInventariada(1);
 		recepcion.setModificadoPor("T1-cambio");
+		Date tarde = Timestamp.valueOf("2024-05-06 14:05:09");
+		recepcion.setFechaHoraModificacion(tarde);
 		facade.modificar(recepcion);
 		EstacionTracking leida = facade.obtenerPorId(recepcion.getIdEstacionTracking());
+		assertEquals(tarde.getTime(), leida.getFechaHoraModificacion().getTime());
 		assertEquals("T1-Estacion recepcion inventariada", leida.getDescripcionEstacionTracking());
 		assertEquals(Integer.valueOf(1), leida.getIndicadorColocacionInventariada());
 		assertEquals("T1-cambio", leida.getModificadoPor());
@@ -64,6 +68,7 @@ public class EstacionesTrackingFacadeTest {
 		estaciones = porDescripcion(facade);
 		assertFalse(estaciones.containsKey("T1-Estacion armado"));
 		assertEquals(recepcion.getIdEstacionTracking(), estaciones.get("T1-Estacion recepcion inventariada").getIdEstacionTracking());
+		assertEquals(tarde.getTime(), estaciones.get("T1-Estacion recepcion inventariada").getFechaHoraModificacion().getTime());
 		assertNull(facade.obtenerPorId(armado.getIdEstacionTracking()).getIdEstacionTracking());
 	}
 }

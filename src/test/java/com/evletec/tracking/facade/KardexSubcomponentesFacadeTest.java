@@ -12,6 +12,7 @@ import com.evletec.tracking.entity.KardexSubcomponenteTracking;
 import com.evletec.tracking.entity.SubcomponenteContenedor;
 
 import java.sql.Date;
+import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
 
@@ -76,6 +77,8 @@ public class KardexSubcomponentesFacadeTest {
 		assertNull(facade.obtenerPorId(ALMACEN, 3401, bomba, entrada, null).getIdAlmacen());
 		assertEquals(Arrays.asList(tapa), facade.obtenerTodosPorIds(ALMACEN, 3401));
 		assertEquals("T2-otra-orden", facade.obtenerTodosPorId(ALMACEN, 3402).get(0).getComentario());
+		estancia.setFechaHoraSalida(new Date(Timestamp.valueOf("2024-05-06 14:05:09").getTime()));
+		assertTrue(estancia.obtenerFechaHoraSalidaFormateada().endsWith("2024 14:05:09"));
 	}
 
 	static Integer nuevaEstacion(String descripcion) throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import com.evletec.BaseDatosPrueba;
 import com.evletec.tracking.entity.SubcomponenteContenedor;
 
+import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,8 +28,12 @@ public class SubComponentesContenedoresFacadeTest {
 		bomba.setDescripcionSubcomponente("T2-SCC-Bomba-2");
 		bomba.setIndicadorContenido(0);
 		bomba.setModificadoPor("T2-editor");
+		Timestamp tarde = Timestamp.valueOf("2024-05-06 14:05:09");
+		bomba.setFechaHoraModificacion(tarde);
 		facade.modificar(bomba);
 		SubcomponenteContenedor leido = facade.obtenerPorId(bomba.getIdSubcomponente());
+		assertEquals(tarde.getTime(), leido.getFechaHoraModificacion().getTime());
+		assertEquals(tarde.getTime(), guardados(facade).get("T2-SCC-Bomba-2").getFechaHoraModificacion().getTime());
 		assertEquals("T2-SCC-Bomba-2", leido.getDescripcionSubcomponente());
 		assertEquals(Integer.valueOf(0), leido.getIndicadorContenido());
 		assertEquals("T2-editor", leido.getModificadoPor());

@@ -38,24 +38,27 @@ public class BahiaTrackingDaoJdbc extends GenericDaoJdbc<BahiaTracking, String> 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_BAHIA,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 
-        int indice = 1;
-        // The cursor is the first placeholder, which is why it is read back with getObject(1).
-        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
-        comando.execute();
-        ResultSet registros = (ResultSet) comando.getObject(1);
-        List<BahiaTracking> listaSegmentos = new ArrayList<>();
-        while (registros.next()) {
-            BahiaTracking nuevo = new BahiaTracking();
-            // getInt yields 0 when the column is NULL.
-            Integer idBahiaTracking = registros.getInt("IDBAHIATRACKING");
-            nuevo.setIdBahiaTracking(idBahiaTracking);
-            String descripcionBahiaTracking = registros.getString("DESCRIPCIONBAHIATRACKING");
-            nuevo.setDescripcionBahiaTracking(descripcionBahiaTracking);
-            listaSegmentos.add(nuevo);
+        try {
+            int indice = 1;
+            // The cursor is the first placeholder, which is why it is read back with getObject(1).
+            registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
+            comando.execute();
+            ResultSet registros = (ResultSet) comando.getObject(1);
+            List<BahiaTracking> listaSegmentos = new ArrayList<>();
+            while (registros.next()) {
+                BahiaTracking nuevo = new BahiaTracking();
+                // getInt yields 0 when the column is NULL.
+                Integer idBahiaTracking = registros.getInt("IDBAHIATRACKING");
+                nuevo.setIdBahiaTracking(idBahiaTracking);
+                String descripcionBahiaTracking = registros.getString("DESCRIPCIONBAHIATRACKING");
+                nuevo.setDescripcionBahiaTracking(descripcionBahiaTracking);
+                listaSegmentos.add(nuevo);
+            }
+            registros.close();
+            return listaSegmentos;
+        } finally {
+            comando.close();
         }
-        comando.close();
-        registros.close();
-        return listaSegmentos;
     }
 
     @Override
@@ -63,25 +66,28 @@ public class BahiaTrackingDaoJdbc extends GenericDaoJdbc<BahiaTracking, String> 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_BAHIA_BY_ID,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 
-        int indice = 1;
-        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
-        // The id binds the second placeholder, after the cursor, in the order of the (?,?)
-        // placeholders.
-        asignar(indice++, comando, id);
-        comando.execute();
-        ResultSet registros = (ResultSet) comando.getObject(1);
-        BahiaTracking nuevo = new BahiaTracking();
-        // If several rows come back, the last one wins. With no rows, an empty BahiaTracking is
-        // returned, never null.
-        while (registros.next()) {
-            Integer idBahiaTracking = registros.getInt("IDBAHIATRACKING");
-            nuevo.setIdBahiaTracking(idBahiaTracking);
-            String descripcionBahiaTracking = registros.getString("DESCRIPCIONBAHIATRACKING");
-            nuevo.setDescripcionBahiaTracking(descripcionBahiaTracking);
+        try {
+            int indice = 1;
+            registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
+            // The id binds the second placeholder, after the cursor, in the order of the (?,?)
+            // placeholders.
+            asignar(indice++, comando, id);
+            comando.execute();
+            ResultSet registros = (ResultSet) comando.getObject(1);
+            BahiaTracking nuevo = new BahiaTracking();
+            // If several rows come back, the last one wins. With no rows, an empty BahiaTracking is
+            // returned, never null.
+            while (registros.next()) {
+                Integer idBahiaTracking = registros.getInt("IDBAHIATRACKING");
+                nuevo.setIdBahiaTracking(idBahiaTracking);
+                String descripcionBahiaTracking = registros.getString("DESCRIPCIONBAHIATRACKING");
+                nuevo.setDescripcionBahiaTracking(descripcionBahiaTracking);
+            }
+            registros.close();
+            return nuevo;
+        } finally {
+            comando.close();
         }
-        comando.close();
-        registros.close();
-        return nuevo;
     }
 
     @Override

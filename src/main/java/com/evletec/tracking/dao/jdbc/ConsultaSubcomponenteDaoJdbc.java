@@ -11,6 +11,7 @@ import java.sql.CallableStatement;
 import java.sql.Date;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public class ConsultaSubcomponenteDaoJdbc
 
 	//--------------------------------------------------------------------
 	//Fecha
-	private SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy hh:mm:ss");
+	private SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy HH:mm:ss");
 	/**
 	 * In every call string below, the first placeholder is the output cursor. The remaining
 	 * placeholders are inputs, bound in the order the procedure declares them.
@@ -90,13 +91,15 @@ public class ConsultaSubcomponenteDaoJdbc
 			lastMove.setCodigoComponente(codigoComponente);
 			// A null date becomes an empty string rather than null. MMM writes the month
 			// abbreviation of the default locale.
-			Date fechaHoraSalida = registros.getDate("FECHAHORASALIDA");
+			Timestamp fechaHoraSalida = registros.getTimestamp("FECHAHORASALIDA");
 			String fecha = (fechaHoraSalida == null ? "" :this.formatoFecha
 					.format(fechaHoraSalida)); 
 			lastMove.setFechaHoraSalida(fecha);
 			resultado.add(lastMove);
 		}
 
+		registros.close();
+		comando.close();
 		return resultado;
 	}
 
@@ -136,11 +139,11 @@ public class ConsultaSubcomponenteDaoJdbc
 			getByOrd.setDescripcionEstacionTracking(descripcionEstacionTracking);
 			String idColocacion = registros.getString("IDCOLOCACION");
 			getByOrd.setIdColocacion(idColocacion);
-			Date fechaHoraEntrada = registros.getDate("FECHAHORAENTRADA");
+			Timestamp fechaHoraEntrada = registros.getTimestamp("FECHAHORAENTRADA");
 			String fechafechaHoraEntrada = (fechaHoraEntrada == null ? "" :this.formatoFecha
 					.format(fechaHoraEntrada)); 
 			getByOrd.setFechaHoraEntrada(fechafechaHoraEntrada);
-			Date fechaHoraSalida = registros.getDate("FECHAHORASALIDA");
+			Timestamp fechaHoraSalida = registros.getTimestamp("FECHAHORASALIDA");
 			String fechafechaHoraSalida = (fechaHoraSalida == null ? "" :this.formatoFecha
 					.format(fechaHoraSalida)); 
 			getByOrd.setFechaHoraSalida(fechafechaHoraSalida);
@@ -171,6 +174,8 @@ public class ConsultaSubcomponenteDaoJdbc
 			resultado.add(getByOrd);
 		}
 
+		registros.close();
+		comando.close();
 		return resultado;
 	}
 	/**
@@ -214,7 +219,7 @@ public class ConsultaSubcomponenteDaoJdbc
 			getByEst.setCodigoComponente(codigoComponente);
 			String idColocacion = registros.getString("IDCOLOCACION");
 			getByEst.setIdColocacion(idColocacion);
-			Date fechaHoraEntrada = registros.getDate("FECHAHORAENTRADA");
+			Timestamp fechaHoraEntrada = registros.getTimestamp("FECHAHORAENTRADA");
 			String fechafechaHoraEntrada = (fechaHoraEntrada == null ? "" :this.formatoFecha
 					.format(fechaHoraEntrada)); 
 			getByEst.setFechaHoraEntrada(fechafechaHoraEntrada);
@@ -227,6 +232,8 @@ public class ConsultaSubcomponenteDaoJdbc
 			resultado.add(getByEst);
 		}
 
+		registros.close();
+		comando.close();
 		return resultado;
 	}
 
@@ -283,6 +290,8 @@ public class ConsultaSubcomponenteDaoJdbc
 			listaSubcompUbicaActualOrdenDto.add(subcompUbicaActualOrdenDto);
 		}
 
+		registros.close();
+		comando.close();
 		return listaSubcompUbicaActualOrdenDto;
 
 	}

@@ -42,24 +42,27 @@ public class DetalleColocacionesDaoJdbc
 		CallableStatement comando = this.getConexion().prepareCall(
 				this.PRO_ADD_DC);
 
-		int indice = 1;
-		String idColocacion = instancia.getIdColocacion();
-		this.asignar(indice++, comando, idColocacion);
-		Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-		this.asignar(indice++, comando, idOrdenReparacion);
-		// getIdSubcomponente returns the SubcomponenteContenedor object, and only its id is sent.
-		// A null subcomponent throws NullPointerException before the call runs.
-		SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
-		Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
-		this.asignar(indice++, comando, pIdSubcomponente);
-		Short idAlmacen = instancia.getIdAlmacen();
-		this.asignar(indice++, comando, idAlmacen);
-		Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
-		this.asignar(indice++, comando, fechaHoraEntrada);	
+		try {
+			int indice = 1;
+			String idColocacion = instancia.getIdColocacion();
+			this.asignar(indice++, comando, idColocacion);
+			Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+			this.asignar(indice++, comando, idOrdenReparacion);
+			// getIdSubcomponente returns the SubcomponenteContenedor object, and only its id is sent.
+			// A null subcomponent throws NullPointerException before the call runs.
+			SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
+			Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
+			this.asignar(indice++, comando, pIdSubcomponente);
+			Short idAlmacen = instancia.getIdAlmacen();
+			this.asignar(indice++, comando, idAlmacen);
+			Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
+			this.asignar(indice++, comando, fechaHoraEntrada);	
 
-		comando.execute();
+			comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -73,20 +76,23 @@ public class DetalleColocacionesDaoJdbc
 		CallableStatement comando = this.getConexion().prepareCall(
 				this.PRO_EDIT_DC);
 
-		int indice = 1;
-		String idColocacion = instancia.getIdColocacion();
-		this.asignar(indice++, comando, idColocacion);
-		Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-		this.asignar(indice++, comando, idOrdenReparacion);
-		SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
-		Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
-		this.asignar(indice++, comando, pIdSubcomponente);
-		Short idAlmacen = instancia.getIdAlmacen();
-		this.asignar(indice++, comando, idAlmacen);
+		try {
+			int indice = 1;
+			String idColocacion = instancia.getIdColocacion();
+			this.asignar(indice++, comando, idColocacion);
+			Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+			this.asignar(indice++, comando, idOrdenReparacion);
+			SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
+			Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
+			this.asignar(indice++, comando, pIdSubcomponente);
+			Short idAlmacen = instancia.getIdAlmacen();
+			this.asignar(indice++, comando, idAlmacen);
 
-		comando.execute();
+			comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 	//--------------------------------------------------------------------
@@ -98,20 +104,23 @@ public class DetalleColocacionesDaoJdbc
 		CallableStatement comando = this.getConexion().prepareCall(
 				this.PRO_DEL_DC);
 
-		int indice = 1;
-		String idColocacion = instancia.getIdColocacion();
-		this.asignar(indice++, comando, idColocacion);
-		Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-		this.asignar(indice++, comando, idOrdenReparacion);
-		SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
-		Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
-		this.asignar(indice++, comando, pIdSubcomponente);
-		Short idAlmacen = instancia.getIdAlmacen();
-		this.asignar(indice++, comando, idAlmacen);
+		try {
+			int indice = 1;
+			String idColocacion = instancia.getIdColocacion();
+			this.asignar(indice++, comando, idColocacion);
+			Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+			this.asignar(indice++, comando, idOrdenReparacion);
+			SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
+			Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
+			this.asignar(indice++, comando, pIdSubcomponente);
+			Short idAlmacen = instancia.getIdAlmacen();
+			this.asignar(indice++, comando, idAlmacen);
 
-		comando.execute();
+			comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -144,38 +153,43 @@ public class DetalleColocacionesDaoJdbc
 				this.PRO_GET_ALL_DC_BY_COLO, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
 		
-		int indice = 1;
-		this.registrarParametroSalida(indice++, comando,
-				OracleTypes.CURSOR);
-		this.asignar(indice++, comando, idColocacion);
-		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
+			int indice = 1;
+			this.registrarParametroSalida(indice++, comando,
+					OracleTypes.CURSOR);
+			this.asignar(indice++, comando, idColocacion);
+			comando.execute();
+			ResultSet registros = (ResultSet) comando.getObject(1);
 		
-		while (registros.next()) {
-			DetalleColocacion DetalleColo = new DetalleColocacion();
-			Short idAlmacen = registros.getShort("IDALMACEN");
-			DetalleColo.setIdAlmacen(idAlmacen);
-			Integer idOrdenReparacion = registros.getInt("IDORDENREPARACION");
-			DetalleColo.setIdOrdenReparacion(idOrdenReparacion);
+			while (registros.next()) {
+				DetalleColocacion DetalleColo = new DetalleColocacion();
+				Short idAlmacen = registros.getShort("IDALMACEN");
+				DetalleColo.setIdAlmacen(idAlmacen);
+				Integer idOrdenReparacion = registros.getInt("IDORDENREPARACION");
+				DetalleColo.setIdOrdenReparacion(idOrdenReparacion);
 			
-			// Each row gets a new SubcomponenteContenedor holding only the id and description the
-			// cursor returns.
-			SubcomponenteContenedor subcomponentecontenedor = new SubcomponenteContenedor();
-			Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
-			String descripcionSubcomponente = registros.getString("DESCRIPCIONSUBCOMPONENTE");
-			subcomponentecontenedor.setIdSubcomponente(idSubcomponente);
-			subcomponentecontenedor.setDescripcionSubcomponente(descripcionSubcomponente);
-			DetalleColo.setIdSubcomponente(subcomponentecontenedor);
+				// Each row gets a new SubcomponenteContenedor holding only the id and description the
+				// cursor returns.
+				SubcomponenteContenedor subcomponentecontenedor = new SubcomponenteContenedor();
+				Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
+				String descripcionSubcomponente = registros.getString("DESCRIPCIONSUBCOMPONENTE");
+				subcomponentecontenedor.setIdSubcomponente(idSubcomponente);
+				subcomponentecontenedor.setDescripcionSubcomponente(descripcionSubcomponente);
+				DetalleColo.setIdSubcomponente(subcomponentecontenedor);
 			
-			String idColo = registros.getString("IDCOLOCACION");
-			DetalleColo.setIdColocacion(idColo);
-			Date fechaHoraEntrada = registros.getDate("FECHAHORAENTRADA");
-			DetalleColo.setFechaHoraEntrada(fechaHoraEntrada);
-			listaDetalleColocacion.add(DetalleColo);
+				String idColo = registros.getString("IDCOLOCACION");
+				DetalleColo.setIdColocacion(idColo);
+				Date fechaHoraEntrada = registros.getDate("FECHAHORAENTRADA");
+				DetalleColo.setFechaHoraEntrada(fechaHoraEntrada);
+				listaDetalleColocacion.add(DetalleColo);
+			}
+			registros.close();
+		
+		
+			return listaDetalleColocacion;
+		} finally {
+			comando.close();
 		}
-		
-		
-		return listaDetalleColocacion;
 		
 	}
 	

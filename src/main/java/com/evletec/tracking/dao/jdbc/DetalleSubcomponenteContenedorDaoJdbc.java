@@ -32,18 +32,21 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
         // Binding order is idPlantilla, then idSubcomponente. The subcomponente must be set on the
         // instance, or getIdSubcomponente throws a NullPointerException.
         CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_DPS);
-        int indice = 1;
+        try {
+            int indice = 1;
         
-        Integer idPlantilla = instancia.getIdPlantilla();
-        this.asignar(indice++, comando, idPlantilla);
+            Integer idPlantilla = instancia.getIdPlantilla();
+            this.asignar(indice++, comando, idPlantilla);
         
-        SubcomponenteContenedor subcomponenteContenedor = instancia.getSubcomponenteContenedor();
-        Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
-        this.asignar(indice++, comando, idSubcomponente);
+            SubcomponenteContenedor subcomponenteContenedor = instancia.getSubcomponenteContenedor();
+            Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
+            this.asignar(indice++, comando, idSubcomponente);
         
         
-        comando.execute();
-        comando.close();
+            comando.execute();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -54,22 +57,25 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
     @Override
     public void eliminar(DetalleSubcomponenteContenedor instancia) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_DPS);
-        int indice = 1;
+        try {
+            int indice = 1;
         
         
-        // idSubcomponente is read first but bound second. Only the order of the asignar calls
-        // decides which procedure parameter gets which value.
-        SubcomponenteContenedor subcomponenteContenedor = instancia.getSubcomponenteContenedor();
-        Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
+            // idSubcomponente is read first but bound second. Only the order of the asignar calls
+            // decides which procedure parameter gets which value.
+            SubcomponenteContenedor subcomponenteContenedor = instancia.getSubcomponenteContenedor();
+            Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
         
-        Integer idPlantilla = instancia.getIdPlantilla();
-        this.asignar(indice++, comando, idPlantilla);
+            Integer idPlantilla = instancia.getIdPlantilla();
+            this.asignar(indice++, comando, idPlantilla);
         
-        this.asignar(indice++, comando, idSubcomponente);
+            this.asignar(indice++, comando, idSubcomponente);
         
         
-        comando.execute();
-        comando.close();
+            comando.execute();
+        } finally {
+            comando.close();
+        }
         
     }
 
@@ -79,52 +85,55 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
         // 1003 and 1007 are ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY, so the rows can be
         // read once, front to back.
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_DPS_BY_ID, 1003, 1007);
-        int indice = 1;
-        // Parameter 1 is the output cursor, read back below with getObject(1) as a ResultSet.
-        // Inputs therefore start at position 2.
-        this.registrarParametroSalida(indice++, comando, -10);
-        this.asignar(indice++, comando, idPlantilla);
+        try {
+            int indice = 1;
+            // Parameter 1 is the output cursor, read back below with getObject(1) as a ResultSet.
+            // Inputs therefore start at position 2.
+            this.registrarParametroSalida(indice++, comando, -10);
+            this.asignar(indice++, comando, idPlantilla);
         
-        comando.execute();
+            comando.execute();
         
-        ResultSet registros = (ResultSet) comando.getObject(1);
-        while(registros.next()) {
-            DetalleSubcomponenteContenedor detallePlantillaSubcomponente = new DetalleSubcomponenteContenedor();
-            SubcomponenteContenedor subcomponenteContenedor = new SubcomponenteContenedor();
+            ResultSet registros = (ResultSet) comando.getObject(1);
+            while(registros.next()) {
+                DetalleSubcomponenteContenedor detallePlantillaSubcomponente = new DetalleSubcomponenteContenedor();
+                SubcomponenteContenedor subcomponenteContenedor = new SubcomponenteContenedor();
             
-            // getInt returns 0 for SQL NULL, so a missing id or indicator arrives as 0, never as
-            // null.
-            Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
-            subcomponenteContenedor.setIdSubcomponente(idSubcomponente);
+                // getInt returns 0 for SQL NULL, so a missing id or indicator arrives as 0, never as
+                // null.
+                Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
+                subcomponenteContenedor.setIdSubcomponente(idSubcomponente);
             
-            String descripcion = registros.getString("DESCRIPCIONSUBCOMPONENTE");
-            subcomponenteContenedor.setDescripcionSubcomponente(descripcion);
+                String descripcion = registros.getString("DESCRIPCIONSUBCOMPONENTE");
+                subcomponenteContenedor.setDescripcionSubcomponente(descripcion);
             
-             Integer indicadorContenido = registros.getInt("INDICADORCONTENIDO");
-            subcomponenteContenedor.setIndicadorContenido(indicadorContenido);
+                 Integer indicadorContenido = registros.getInt("INDICADORCONTENIDO");
+                subcomponenteContenedor.setIndicadorContenido(indicadorContenido);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
-            subcomponenteContenedor.setFechaHoraCreacion(fechaHoraCreacion);
+                Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
+                subcomponenteContenedor.setFechaHoraCreacion(fechaHoraCreacion);
 
-            String creadorPor = registros.getString("CREADOPOR");
-            subcomponenteContenedor.setCreadorPor(creadorPor);
+                String creadorPor = registros.getString("CREADOPOR");
+                subcomponenteContenedor.setCreadorPor(creadorPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
-            subcomponenteContenedor.setFechaHoraModificacion(fechaHoraModificacion);
+                Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
+                subcomponenteContenedor.setFechaHoraModificacion(fechaHoraModificacion);
 
-            String modificadoPor = registros.getString("MODIFICADOPOR");
-            subcomponenteContenedor.setModificadoPor(modificadoPor);
+                String modificadoPor = registros.getString("MODIFICADOPOR");
+                subcomponenteContenedor.setModificadoPor(modificadoPor);
             
-            Integer pIdPlantilla = registros.getInt("IDPLANTILLA");
-            detallePlantillaSubcomponente.setIdPlantilla(pIdPlantilla);
-            detallePlantillaSubcomponente.setSubcomponenteContenedor(subcomponenteContenedor);
+                Integer pIdPlantilla = registros.getInt("IDPLANTILLA");
+                detallePlantillaSubcomponente.setIdPlantilla(pIdPlantilla);
+                detallePlantillaSubcomponente.setSubcomponenteContenedor(subcomponenteContenedor);
             
 
-            resultado.add(detallePlantillaSubcomponente);
+                resultado.add(detallePlantillaSubcomponente);
+            }
+            registros.close();
+            return resultado;
+        } finally {
+            comando.close();
         }
-        comando.close();
-        registros.close();
-        return resultado;
     }
 
     @Override
@@ -133,53 +142,56 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
         // with a null idPlantilla and no subcomponente, not null.
         DetalleSubcomponenteContenedor detallePlantillaSubcomponente = new DetalleSubcomponenteContenedor();
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DPS_BY_ID, 1003, 1007);
-        int indice = 1;
+        try {
+            int indice = 1;
         
-        Integer idPlantilla = instancia.getIdPlantilla();
+            Integer idPlantilla = instancia.getIdPlantilla();
         
-        SubcomponenteContenedor subcomponenteCont = instancia.getSubcomponenteContenedor();
-        Integer IdSubcomponente = subcomponenteCont.getIdSubcomponente();
+            SubcomponenteContenedor subcomponenteCont = instancia.getSubcomponenteContenedor();
+            Integer IdSubcomponente = subcomponenteCont.getIdSubcomponente();
         
-        this.registrarParametroSalida(indice++, comando, -10);
-        this.asignar(indice++, comando, idPlantilla);
-        this.asignar(indice++, comando, IdSubcomponente);
+            this.registrarParametroSalida(indice++, comando, -10);
+            this.asignar(indice++, comando, idPlantilla);
+            this.asignar(indice++, comando, IdSubcomponente);
         
-        comando.execute();
+            comando.execute();
         
-        ResultSet registros = (ResultSet) comando.getObject(1);
-        // Each row overwrites the same result object, so if the procedure returns several rows the
-        // last one wins.
-        while(registros.next()) {
-            SubcomponenteContenedor subcomponenteContenedor = new SubcomponenteContenedor();
+            ResultSet registros = (ResultSet) comando.getObject(1);
+            // Each row overwrites the same result object, so if the procedure returns several rows the
+            // last one wins.
+            while(registros.next()) {
+                SubcomponenteContenedor subcomponenteContenedor = new SubcomponenteContenedor();
             
-            Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
-            subcomponenteContenedor.setIdSubcomponente(idSubcomponente);
+                Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
+                subcomponenteContenedor.setIdSubcomponente(idSubcomponente);
             
-            String descripcion = registros.getString("DESCRIPCIONSUBCOMPONENTE");
-            subcomponenteContenedor.setDescripcionSubcomponente(descripcion);
+                String descripcion = registros.getString("DESCRIPCIONSUBCOMPONENTE");
+                subcomponenteContenedor.setDescripcionSubcomponente(descripcion);
             
-             Integer indicadorContenido = registros.getInt("INDICADORCONTENIDO");
-            subcomponenteContenedor.setIndicadorContenido(indicadorContenido);
+                 Integer indicadorContenido = registros.getInt("INDICADORCONTENIDO");
+                subcomponenteContenedor.setIndicadorContenido(indicadorContenido);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
-            subcomponenteContenedor.setFechaHoraCreacion(fechaHoraCreacion);
+                Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
+                subcomponenteContenedor.setFechaHoraCreacion(fechaHoraCreacion);
 
-            String creadorPor = registros.getString("CREADOPOR");
-            subcomponenteContenedor.setCreadorPor(creadorPor);
+                String creadorPor = registros.getString("CREADOPOR");
+                subcomponenteContenedor.setCreadorPor(creadorPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
-            subcomponenteContenedor.setFechaHoraModificacion(fechaHoraModificacion);
+                Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
+                subcomponenteContenedor.setFechaHoraModificacion(fechaHoraModificacion);
 
-            String modificadoPor = registros.getString("MODIFICADOPOR");
-            subcomponenteContenedor.setModificadoPor(modificadoPor);
+                String modificadoPor = registros.getString("MODIFICADOPOR");
+                subcomponenteContenedor.setModificadoPor(modificadoPor);
             
-            Integer pIdPlantilla = registros.getInt("IDPLANTILLA");
-            detallePlantillaSubcomponente.setIdPlantilla(pIdPlantilla);
-            detallePlantillaSubcomponente.setSubcomponenteContenedor(subcomponenteContenedor);
+                Integer pIdPlantilla = registros.getInt("IDPLANTILLA");
+                detallePlantillaSubcomponente.setIdPlantilla(pIdPlantilla);
+                detallePlantillaSubcomponente.setSubcomponenteContenedor(subcomponenteContenedor);
+            }
+            registros.close();
+            return detallePlantillaSubcomponente;
+        } finally {
+            comando.close();
         }
-        comando.close();
-        registros.close();
-        return detallePlantillaSubcomponente;
     }
 
     @Override

@@ -37,32 +37,35 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
         // return null. Audit dates and users are taken from the instance as they are, so the
         // caller must fill them before saving.
         CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_ET);
-        int indice = 1;
+        try {
+            int indice = 1;
         
-        Almacen almacen = instancia.getIdAlmacen();
-        Short idAlmc = almacen.getAlmacen();
-        this.asignar(indice++, comando, idAlmc);
+            Almacen almacen = instancia.getIdAlmacen();
+            Short idAlmc = almacen.getAlmacen();
+            this.asignar(indice++, comando, idAlmc);
         
-        String descripcionEstacionTracking = instancia.getDescripcionEstacionTracking();
-        this.asignar(indice++, comando, descripcionEstacionTracking);
+            String descripcionEstacionTracking = instancia.getDescripcionEstacionTracking();
+            this.asignar(indice++, comando, descripcionEstacionTracking);
         
-        Integer indicadorColocacionInventariada = instancia.getIndicadorColocacionInventariada();
-        this.asignar(indice++, comando, indicadorColocacionInventariada);
+            Integer indicadorColocacionInventariada = instancia.getIndicadorColocacionInventariada();
+            this.asignar(indice++, comando, indicadorColocacionInventariada);
         
-        Date fechaHoraCreacion = instancia.getFechaHoraCreacion();
-        this.asignar(indice++, comando, fechaHoraCreacion);
+            Date fechaHoraCreacion = instancia.getFechaHoraCreacion();
+            this.asignar(indice++, comando, fechaHoraCreacion);
         
-        String creadorPor = instancia.getCreadoPor();
-        this.asignar(indice++, comando, creadorPor);
+            String creadorPor = instancia.getCreadoPor();
+            this.asignar(indice++, comando, creadorPor);
         
-        Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
-        this.asignar(indice++, comando, fechaHoraModificacion);
+            Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
+            this.asignar(indice++, comando, fechaHoraModificacion);
         
-        String modificadoPor = instancia.getModificadoPor();
-        this.asignar(indice++, comando, modificadoPor);
+            String modificadoPor = instancia.getModificadoPor();
+            this.asignar(indice++, comando, modificadoPor);
         
-        comando.execute();
-        comando.close();
+            comando.execute();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -147,13 +150,13 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
             Integer indicadorColocacionInventariada = registros.getInt("INDICADORCOLOCACIONINVT");
             estacionTracking.setIndicadorColocacionInventariada(indicadorColocacionInventariada);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             estacionTracking.setFechaHoraCreacion(fechaHoraCreacion);
 
             String creadoPor = registros.getString("CREADOPOR");
             estacionTracking.setCreadoPor(creadoPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+            Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
             estacionTracking.setFechaHoraModificacion(fechaHoraModificacion);
 
             String modificadoPor = registros.getString("MODIFICADOPOR");
@@ -196,13 +199,13 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
             Integer indicadorColocacionInventariada = registros.getInt("INDICADORCOLOCACIONINVT");
             estacionTracking.setIndicadorColocacionInventariada(indicadorColocacionInventariada);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             estacionTracking.setFechaHoraCreacion(fechaHoraCreacion);
 
             String creadoPor = registros.getString("CREADOPOR");
             estacionTracking.setCreadoPor(creadoPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+            Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
             estacionTracking.setFechaHoraModificacion(fechaHoraModificacion);
 
             String modificadoPor = registros.getString("MODIFICADOPOR");

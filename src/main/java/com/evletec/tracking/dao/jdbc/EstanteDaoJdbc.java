@@ -114,46 +114,49 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
     @Override
     public List<Object> obtenerTodosEstantePorId(String pIndice, String pPertenece, Integer pPosicionRack, Integer pPosicionEstante) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESTANTE_BY_ID,1003, 1007);
-        int indice = 1;
-        this.registrarParametroSalida(indice++, comando, -10);
-        this.asignar(indice++, comando, pIndice);
-        this.asignar(indice++, comando, pPertenece);
-        this.asignar(indice++, comando, pPosicionRack);
-        this.asignar(indice++, comando, pPosicionEstante);
+        try {
+            int indice = 1;
+            this.registrarParametroSalida(indice++, comando, -10);
+            this.asignar(indice++, comando, pIndice);
+            this.asignar(indice++, comando, pPertenece);
+            this.asignar(indice++, comando, pPosicionRack);
+            this.asignar(indice++, comando, pPosicionEstante);
         
-        comando.execute();
+            comando.execute();
         
-        ResultSet registros = (ResultSet) comando.getObject(1);
-        List<Object> resultado = new ArrayList<Object>();
-        while(registros.next()) {
-            Estante estante = new Estante();
+            ResultSet registros = (ResultSet) comando.getObject(1);
+            List<Object> resultado = new ArrayList<Object>();
+            while(registros.next()) {
+                Estante estante = new Estante();
             
-            String indi = registros.getString("IDINDICE");
-            estante.setIdIndice(indi);
+                String indi = registros.getString("IDINDICE");
+                estante.setIdIndice(indi);
             
-            String pertenece = registros.getString("PERTENECE");
-            estante.setPertenece(pertenece);
+                String pertenece = registros.getString("PERTENECE");
+                estante.setPertenece(pertenece);
             
-            Integer numeroRack = registros.getInt("POSICIONRACK");
-            estante.setPosicionRack(numeroRack);
+                Integer numeroRack = registros.getInt("POSICIONRACK");
+                estante.setPosicionRack(numeroRack);
             
-            Integer numeroEstante = registros.getInt("POSICIONESTANTE");
-            estante.setPosicionEstante(numeroEstante);
+                Integer numeroEstante = registros.getInt("POSICIONESTANTE");
+                estante.setPosicionEstante(numeroEstante);
             
-            String descripcion = registros.getString("DESCRIPCION");
-            estante.setDescripcion(descripcion);
+                String descripcion = registros.getString("DESCRIPCION");
+                estante.setDescripcion(descripcion);
             
-            // getInt yields 0 when INDICADORDISPONIBLE or INDICADORSTOCK is NULL.
-            Integer disponible = registros.getInt("INDICADORDISPONIBLE");
-            estante.setIndicadorDisponible(disponible);
+                // getInt yields 0 when INDICADORDISPONIBLE or INDICADORSTOCK is NULL.
+                Integer disponible = registros.getInt("INDICADORDISPONIBLE");
+                estante.setIndicadorDisponible(disponible);
             
-            Integer stock = registros.getInt("INDICADORSTOCK");
-            estante.setIndicadorStock(stock);
+                Integer stock = registros.getInt("INDICADORSTOCK");
+                estante.setIndicadorStock(stock);
 
-            resultado.add(estante);
+                resultado.add(estante);
+            }
+            return resultado;
+        } finally {
+            comando.close();
         }
-        comando.close();
-        return resultado;
     }
 
     /**

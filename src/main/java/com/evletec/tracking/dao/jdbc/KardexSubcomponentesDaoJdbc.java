@@ -58,58 +58,61 @@ public class KardexSubcomponentesDaoJdbc extends GenericDaoJdbc<KardexSubcompone
     public void agregarEntrada(KardexSubcomponenteTracking instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_KST_ENTRADA);
 
-        // Positions start at 1 and advance once per bound value, so the binding order below must
-        // follow the procedure's parameter order exactly.
-        int indice = 1;
+        try {
+            // Positions start at 1 and advance once per bound value, so the binding order below must
+            // follow the procedure's parameter order exactly.
+            int indice = 1;
 
-        // Parámetro entrada
-        Short idAlmacen = instancia.getIdAlmacen();
-        asignar(indice++, comando, idAlmacen);
+            // Parámetro entrada
+            Short idAlmacen = instancia.getIdAlmacen();
+            asignar(indice++, comando, idAlmacen);
 
-        Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-        asignar(indice++, comando, idOrdenReparacion);
+            Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+            asignar(indice++, comando, idOrdenReparacion);
 
-        // getIdSubcomponente() must return a non-null container because it is dereferenced without
-        // a check. The same holds in every write method.
-        SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
-        Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
-        asignar(indice++, comando, idSubcomponente);
+            // getIdSubcomponente() must return a non-null container because it is dereferenced without
+            // a check. The same holds in every write method.
+            SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
+            Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
+            asignar(indice++, comando, idSubcomponente);
 
-        EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
+            EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
 
-        // A missing station is sent as an SQL NULL INTEGER. indice still advances, so every later
-        // parameter keeps its position.
-        if (estacionTracking == null) {
-            comando.setNull(indice++, Types.INTEGER);
-        } else {
-            Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
-            asignar(indice++, comando, idEstacionTracking);
+            // A missing station is sent as an SQL NULL INTEGER. indice still advances, so every later
+            // parameter keeps its position.
+            if (estacionTracking == null) {
+                comando.setNull(indice++, Types.INTEGER);
+            } else {
+                Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
+                asignar(indice++, comando, idEstacionTracking);
+            }
+
+            DetalleColocacion detalleColocacion = instancia.getIdColocacion();
+
+            // A missing placement is sent as NULL typed VARCHAR, because its id is a String. indice
+            // still advances here as well.
+            if (detalleColocacion == null) {
+                comando.setNull(indice++, Types.VARCHAR);
+            } else {
+                String idColocacion = detalleColocacion.getIdColocacion();
+                asignar(indice++, comando, idColocacion);
+            }
+
+            String comentario = instancia.getComentario();
+            asignar(indice++, comando, comentario);
+
+            // Only this insert binds the creator; the edit, exit and delete calls never send it.
+            String creadoPor = instancia.getCreadorPor();
+            asignar(indice++, comando, creadoPor);
+
+            String modficiadoPor = instancia.getModificadoPor();
+            asignar(indice++, comando, modficiadoPor);
+
+            comando.execute();
+            // The statement is closed here, but the connection obtained from getConexion() is not.
+        } finally {
+            comando.close();
         }
-
-        DetalleColocacion detalleColocacion = instancia.getIdColocacion();
-
-        // A missing placement is sent as NULL typed VARCHAR, because its id is a String. indice
-        // still advances here as well.
-        if (detalleColocacion == null) {
-            comando.setNull(indice++, Types.VARCHAR);
-        } else {
-            String idColocacion = detalleColocacion.getIdColocacion();
-            asignar(indice++, comando, idColocacion);
-        }
-
-        String comentario = instancia.getComentario();
-        asignar(indice++, comando, comentario);
-
-        // Only this insert binds the creator; the edit, exit and delete calls never send it.
-        String creadoPor = instancia.getCreadorPor();
-        asignar(indice++, comando, creadoPor);
-
-        String modficiadoPor = instancia.getModificadoPor();
-        asignar(indice++, comando, modficiadoPor);
-
-        comando.execute();
-        // The statement is closed here, but the connection obtained from getConexion() is not.
-        comando.close();
     }
 
     @Override
@@ -118,53 +121,56 @@ public class KardexSubcomponentesDaoJdbc extends GenericDaoJdbc<KardexSubcompone
         // modificadoPor, then the entry date and the modification date.
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_KST_ENTRADA);
 
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        // Parámetro entrada
-        Short idAlmacen = instancia.getIdAlmacen();
-        asignar(indice++, comando, idAlmacen);
+            // Parámetro entrada
+            Short idAlmacen = instancia.getIdAlmacen();
+            asignar(indice++, comando, idAlmacen);
 
-        Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-        asignar(indice++, comando, idOrdenReparacion);
+            Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+            asignar(indice++, comando, idOrdenReparacion);
 
-        SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
-        Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
-        asignar(indice++, comando, idSubcomponente);
+            SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
+            Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
+            asignar(indice++, comando, idSubcomponente);
 
-        EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
+            EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
 
-        if (estacionTracking == null) {
-            comando.setNull(indice++, Types.INTEGER);
-        } else {
-            Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
-            asignar(indice++, comando, idEstacionTracking);
+            if (estacionTracking == null) {
+                comando.setNull(indice++, Types.INTEGER);
+            } else {
+                Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
+                asignar(indice++, comando, idEstacionTracking);
+            }
+
+            DetalleColocacion detalleColocacion = instancia.getIdColocacion();
+
+            if (detalleColocacion == null) {
+                comando.setNull(indice++, Types.VARCHAR);
+            } else {
+                String idColocacion = detalleColocacion.getIdColocacion();
+                asignar(indice++, comando, idColocacion);
+            }
+
+            String comentario = instancia.getComentario();
+            asignar(indice++, comando, comentario);
+
+            String modficiadoPor = instancia.getModificadoPor();
+            asignar(indice++, comando, modficiadoPor);
+
+            // The two dates go after modificadoPor and in this order. Swapping them changes which
+            // procedure argument receives each one.
+            Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
+            asignar(indice++, comando, fechaHoraEntrada);
+
+            Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
+            asignar(indice++, comando, fechaHoraModificacion);
+
+            comando.execute();
+        } finally {
+            comando.close();
         }
-
-        DetalleColocacion detalleColocacion = instancia.getIdColocacion();
-
-        if (detalleColocacion == null) {
-            comando.setNull(indice++, Types.VARCHAR);
-        } else {
-            String idColocacion = detalleColocacion.getIdColocacion();
-            asignar(indice++, comando, idColocacion);
-        }
-
-        String comentario = instancia.getComentario();
-        asignar(indice++, comando, comentario);
-
-        String modficiadoPor = instancia.getModificadoPor();
-        asignar(indice++, comando, modficiadoPor);
-
-        // The two dates go after modificadoPor and in this order. Swapping them changes which
-        // procedure argument receives each one.
-        Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
-        asignar(indice++, comando, fechaHoraEntrada);
-
-        Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
-        asignar(indice++, comando, fechaHoraModificacion);
-
-        comando.execute();
-        comando.close();
     }
 
     @Override
@@ -173,61 +179,64 @@ public class KardexSubcomponentesDaoJdbc extends GenericDaoJdbc<KardexSubcompone
         // which shifts every later position by one compared with modificarEntrada.
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_KST_SALIDA);
 
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        // Parámetro entrada
-        Short idAlmacen = instancia.getIdAlmacen();
-        asignar(indice++, comando, idAlmacen);
+            // Parámetro entrada
+            Short idAlmacen = instancia.getIdAlmacen();
+            asignar(indice++, comando, idAlmacen);
 
-        Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-        asignar(indice++, comando, idOrdenReparacion);
+            Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+            asignar(indice++, comando, idOrdenReparacion);
 
-        SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
-        Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
-        asignar(indice++, comando, idSubcomponente);
+            SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
+            Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
+            asignar(indice++, comando, idSubcomponente);
 
-        EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
+            EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
 
-        if (estacionTracking == null) {
-            comando.setNull(indice++, Types.INTEGER);
-        } else {
-            Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
-            asignar(indice++, comando, idEstacionTracking);
+            if (estacionTracking == null) {
+                comando.setNull(indice++, Types.INTEGER);
+            } else {
+                Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
+                asignar(indice++, comando, idEstacionTracking);
+            }
+
+            EstacionTracking estacionTrackingDestino = instancia.getIdEstacionTrackingDestino();
+
+            // A missing destination is sent as an SQL NULL INTEGER, and indice still advances.
+            if (estacionTrackingDestino == null) {
+                comando.setNull(indice++, Types.INTEGER);
+            } else {
+                Integer idEstacionTrackingDestino = estacionTrackingDestino.getIdEstacionTracking();
+                asignar(indice++, comando, idEstacionTrackingDestino);
+            }
+
+            DetalleColocacion detalleColocacion = instancia.getIdColocacion();
+
+            if (detalleColocacion == null) {
+                comando.setNull(indice++, Types.VARCHAR);
+            } else {
+                String idColocacion = detalleColocacion.getIdColocacion();
+                asignar(indice++, comando, idColocacion);
+            }
+
+            String comentario = instancia.getComentario();
+            asignar(indice++, comando, comentario);
+
+            String modficiadoPor = instancia.getModificadoPor();
+            asignar(indice++, comando, modficiadoPor);
+
+            Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
+            asignar(indice++, comando, fechaHoraEntrada);
+
+            Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
+            asignar(indice++, comando, fechaHoraModificacion);
+
+            comando.execute();
+        } finally {
+            comando.close();
         }
-
-        EstacionTracking estacionTrackingDestino = instancia.getIdEstacionTrackingDestino();
-
-        // A missing destination is sent as an SQL NULL INTEGER, and indice still advances.
-        if (estacionTrackingDestino == null) {
-            comando.setNull(indice++, Types.INTEGER);
-        } else {
-            Integer idEstacionTrackingDestino = estacionTrackingDestino.getIdEstacionTracking();
-            asignar(indice++, comando, idEstacionTrackingDestino);
-        }
-
-        DetalleColocacion detalleColocacion = instancia.getIdColocacion();
-
-        if (detalleColocacion == null) {
-            comando.setNull(indice++, Types.VARCHAR);
-        } else {
-            String idColocacion = detalleColocacion.getIdColocacion();
-            asignar(indice++, comando, idColocacion);
-        }
-
-        String comentario = instancia.getComentario();
-        asignar(indice++, comando, comentario);
-
-        String modficiadoPor = instancia.getModificadoPor();
-        asignar(indice++, comando, modficiadoPor);
-
-        Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
-        asignar(indice++, comando, fechaHoraEntrada);
-
-        Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
-        asignar(indice++, comando, fechaHoraModificacion);
-
-        comando.execute();
-        comando.close();
     }
 
     @Override
@@ -235,61 +244,64 @@ public class KardexSubcomponentesDaoJdbc extends GenericDaoJdbc<KardexSubcompone
         // The binding order is identical to agregarSalida; only the called procedure differs.
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_KST_SALIDA);
 
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        // Parámetro entrada
-        Short idAlmacen = instancia.getIdAlmacen();
-        asignar(indice++, comando, idAlmacen);
+            // Parámetro entrada
+            Short idAlmacen = instancia.getIdAlmacen();
+            asignar(indice++, comando, idAlmacen);
 
-        Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-        asignar(indice++, comando, idOrdenReparacion);
+            Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+            asignar(indice++, comando, idOrdenReparacion);
 
-        SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
-        Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
-        asignar(indice++, comando, idSubcomponente);
+            SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
+            Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
+            asignar(indice++, comando, idSubcomponente);
 
-        EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
+            EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
 
-        if (estacionTracking == null) {
-            comando.setNull(indice++, Types.INTEGER);
-        } else {
-            Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
-            asignar(indice++, comando, idEstacionTracking);
+            if (estacionTracking == null) {
+                comando.setNull(indice++, Types.INTEGER);
+            } else {
+                Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
+                asignar(indice++, comando, idEstacionTracking);
+            }
+
+            EstacionTracking estacionTrackingDestino = instancia.getIdEstacionTrackingDestino();
+
+            // A missing destination is sent as an SQL NULL INTEGER, and indice still advances.
+            if (estacionTrackingDestino == null) {
+                comando.setNull(indice++, Types.INTEGER);
+            } else {
+                Integer idEstacionTrackingDestino = estacionTrackingDestino.getIdEstacionTracking();
+                asignar(indice++, comando, idEstacionTrackingDestino);
+            }
+
+            DetalleColocacion detalleColocacion = instancia.getIdColocacion();
+
+            if (detalleColocacion == null) {
+                comando.setNull(indice++, Types.VARCHAR);
+            } else {
+                String idColocacion = detalleColocacion.getIdColocacion();
+                asignar(indice++, comando, idColocacion);
+            }
+
+            String comentario = instancia.getComentario();
+            asignar(indice++, comando, comentario);
+
+            String modficiadoPor = instancia.getModificadoPor();
+            asignar(indice++, comando, modficiadoPor);
+
+            Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
+            asignar(indice++, comando, fechaHoraEntrada);
+
+            Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
+            asignar(indice++, comando, fechaHoraModificacion);
+
+            comando.execute();
+        } finally {
+            comando.close();
         }
-
-        EstacionTracking estacionTrackingDestino = instancia.getIdEstacionTrackingDestino();
-
-        // A missing destination is sent as an SQL NULL INTEGER, and indice still advances.
-        if (estacionTrackingDestino == null) {
-            comando.setNull(indice++, Types.INTEGER);
-        } else {
-            Integer idEstacionTrackingDestino = estacionTrackingDestino.getIdEstacionTracking();
-            asignar(indice++, comando, idEstacionTrackingDestino);
-        }
-
-        DetalleColocacion detalleColocacion = instancia.getIdColocacion();
-
-        if (detalleColocacion == null) {
-            comando.setNull(indice++, Types.VARCHAR);
-        } else {
-            String idColocacion = detalleColocacion.getIdColocacion();
-            asignar(indice++, comando, idColocacion);
-        }
-
-        String comentario = instancia.getComentario();
-        asignar(indice++, comando, comentario);
-
-        String modficiadoPor = instancia.getModificadoPor();
-        asignar(indice++, comando, modficiadoPor);
-
-        Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
-        asignar(indice++, comando, fechaHoraEntrada);
-
-        Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
-        asignar(indice++, comando, fechaHoraModificacion);
-
-        comando.execute();
-        comando.close();
     }
 
     @Override
@@ -298,33 +310,36 @@ public class KardexSubcomponentesDaoJdbc extends GenericDaoJdbc<KardexSubcompone
         // date, with no placement, comment or user.
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_KST);
 
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        // Parámetro entrada
-        Short idAlmacen = instancia.getIdAlmacen();
-        asignar(indice++, comando, idAlmacen);
+            // Parámetro entrada
+            Short idAlmacen = instancia.getIdAlmacen();
+            asignar(indice++, comando, idAlmacen);
 
-        Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-        asignar(indice++, comando, idOrdenReparacion);
+            Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+            asignar(indice++, comando, idOrdenReparacion);
 
-        SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
-        Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
-        asignar(indice++, comando, idSubcomponente);
+            SubcomponenteContenedor subcomponenteContenedor = instancia.getIdSubcomponente();
+            Integer idSubcomponente = subcomponenteContenedor.getIdSubcomponente();
+            asignar(indice++, comando, idSubcomponente);
 
-        // Unlike the other writes, the station must be present here. It is dereferenced directly
-        // and has no NULL fallback.
-        EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
-        Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
-        asignar(indice++, comando, idEstacionTracking);
+            // Unlike the other writes, the station must be present here. It is dereferenced directly
+            // and has no NULL fallback.
+            EstacionTracking estacionTracking = instancia.getIdEstacionTracking();
+            Integer idEstacionTracking = estacionTracking.getIdEstacionTracking();
+            asignar(indice++, comando, idEstacionTracking);
 
-        Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
-        asignar(indice++, comando, fechaHoraEntrada);
+            Date fechaHoraEntrada = instancia.getFechaHoraEntrada();
+            asignar(indice++, comando, fechaHoraEntrada);
 
-        Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
-        asignar(indice++, comando, fechaHoraModificacion);
+            Date fechaHoraModificacion = instancia.getFechaHoraModificacion();
+            asignar(indice++, comando, fechaHoraModificacion);
 
-        comando.execute();
-        comando.close();
+            comando.execute();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override

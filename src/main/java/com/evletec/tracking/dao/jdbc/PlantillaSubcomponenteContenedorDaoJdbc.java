@@ -34,42 +34,45 @@ public class PlantillaSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Plan
 
 		CallableStatement comando = getConexion().prepareCall(this.FUN_ADD_PLANTILLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 
-		int indice = 1;
+		try {
+			int indice = 1;
 
-		// The return slot has to be registered before execute, or getInt(1) has nothing to read.
-		this.registrarParametroSalida(indice++, comando, Types.NUMERIC);
+			// The return slot has to be registered before execute, or getInt(1) has nothing to read.
+			this.registrarParametroSalida(indice++, comando, Types.NUMERIC);
 
-		Modelo modeloComponente = instancia.getIdModeloEquipo();
-		// A missing model still uses up index 2 through setNull, so the component code always
-		// lands at 3. Dropping the increment would shift it. VARCHAR matches the model code
-		// string.
-		if (modeloComponente == null) {
-			comando.setNull(indice++, Types.VARCHAR);
-		} else {
-			// modeloComponente must carry a key here, because getModelo is called on it without a
-			// check. Only the model code inside the key is sent.
-			ModeloKey modeloKey = modeloComponente.getModeloKey();
-			String idModelo = modeloKey.getModelo();
-			this.asignar(indice++, comando, idModelo);
-		}
+			Modelo modeloComponente = instancia.getIdModeloEquipo();
+			// A missing model still uses up index 2 through setNull, so the component code always
+			// lands at 3. Dropping the increment would shift it. VARCHAR matches the model code
+			// string.
+			if (modeloComponente == null) {
+				comando.setNull(indice++, Types.VARCHAR);
+			} else {
+				// modeloComponente must carry a key here, because getModelo is called on it without a
+				// check. Only the model code inside the key is sent.
+				ModeloKey modeloKey = modeloComponente.getModeloKey();
+				String idModelo = modeloKey.getModelo();
+				this.asignar(indice++, comando, idModelo);
+			}
  
-		CodigoComponente codigoComponente = instancia.getCodigoComponente();
-		if (codigoComponente == null) {
-			// NUMERIC matches the Integer code sent in the other branch.
-			comando.setNull(indice++, Types.NUMERIC);
-		} else {
-			Integer idCodigoComponente = codigoComponente.getCodigoComponente();
-			this.asignar(indice++, comando, idCodigoComponente);
+			CodigoComponente codigoComponente = instancia.getCodigoComponente();
+			if (codigoComponente == null) {
+				// NUMERIC matches the Integer code sent in the other branch.
+				comando.setNull(indice++, Types.NUMERIC);
+			} else {
+				Integer idCodigoComponente = codigoComponente.getCodigoComponente();
+				this.asignar(indice++, comando, idCodigoComponente);
+			}
+
+			comando.execute();
+			// getInt maps a NULL return to 0, so callers get 0, not null, when the function yields
+			// nothing.
+			resultado = comando.getInt(1);
+
+
+			return resultado;
+		} finally {
+			comando.close();
 		}
-
-		comando.execute();
-		// getInt maps a NULL return to 0, so callers get 0, not null, when the function yields
-		// nothing.
-		resultado = comando.getInt(1);
-
-		comando.close();
-
-		return resultado;
 	}
 
 	/**
@@ -81,11 +84,14 @@ public class PlantillaSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Plan
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_PLANTILLA);
 		
-		int indice = 1;
-		this.asignar(indice++, comando, idPlantilla);
+		try {
+			int indice = 1;
+			this.asignar(indice++, comando, idPlantilla);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	/**
@@ -99,42 +105,45 @@ public class PlantillaSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Plan
 		
 		CallableStatement comando = getConexion().prepareCall(FUN_BUSCAR_CAT_PLANTILLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		
-		int indice = 1;
+		try {
+			int indice = 1;
 		
-		this.registrarParametroSalida(indice++, comando, Types.NUMERIC);
+			this.registrarParametroSalida(indice++, comando, Types.NUMERIC);
 		
-		Modelo modelo = instancia.getIdModeloEquipo();
-		if (modelo == null) {
-			comando.setNull(indice++, Types.VARCHAR);
-		} else {
+			Modelo modelo = instancia.getIdModeloEquipo();
+			if (modelo == null) {
+				comando.setNull(indice++, Types.VARCHAR);
+			} else {
 			
-			ModeloKey modeloKey = modelo.getModeloKey();
+				ModeloKey modeloKey = modelo.getModeloKey();
 			
-			String idModelo = modeloKey.getModelo();
+				String idModelo = modeloKey.getModelo();
 			
-			this.asignar(indice++, comando, idModelo);
-		}
+				this.asignar(indice++, comando, idModelo);
+			}
 		
-		CodigoComponente pcodigoComponente = instancia.getCodigoComponente();
+			CodigoComponente pcodigoComponente = instancia.getCodigoComponente();
 		
-		if (pcodigoComponente == null) {
-			comando.setNull(indice++, Types.NUMERIC);
-		} else {
+			if (pcodigoComponente == null) {
+				comando.setNull(indice++, Types.NUMERIC);
+			} else {
 			
-			Integer pidCodigoComponente = pcodigoComponente.getCodigoComponente();
-			this.asignar(indice++, comando, pidCodigoComponente);
-		}
+				Integer pidCodigoComponente = pcodigoComponente.getCodigoComponente();
+				this.asignar(indice++, comando, pidCodigoComponente);
+			}
 		
-		comando.execute();
+			comando.execute();
 		
-		Integer resultado = comando.getInt(1);
+			Integer resultado = comando.getInt(1);
 		
-		comando.close();
 
-		// A NULL function result arrives here as 0 because of getInt.
-		plantillaSubcomponenteContenedor.setIdPlantilla(resultado);
+			// A NULL function result arrives here as 0 because of getInt.
+			plantillaSubcomponenteContenedor.setIdPlantilla(resultado);
 		
-		return plantillaSubcomponenteContenedor;
+			return plantillaSubcomponenteContenedor;
+		} finally {
+			comando.close();
+		}
 	}
 	
 	/**
@@ -147,40 +156,43 @@ public class PlantillaSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Plan
 		
 		CallableStatement comando = getConexion().prepareCall(FUN_BUSCAR_PLANTILLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		
-		int indice = 1;
-		this.registrarParametroSalida(indice++, comando, Types.NUMERIC);
+		try {
+			int indice = 1;
+			this.registrarParametroSalida(indice++, comando, Types.NUMERIC);
 		
-		Modelo modelo = instancia.getIdModeloEquipo();
-		if (modelo == null) {
-			comando.setNull(indice++, Types.VARCHAR);
-		} else {
+			Modelo modelo = instancia.getIdModeloEquipo();
+			if (modelo == null) {
+				comando.setNull(indice++, Types.VARCHAR);
+			} else {
 			
-			ModeloKey modeloKey = modelo.getModeloKey();
+				ModeloKey modeloKey = modelo.getModeloKey();
 			
-			String idModelo = modeloKey.getModelo();
+				String idModelo = modeloKey.getModelo();
 			
-			this.asignar(indice++, comando, idModelo);
-		}
+				this.asignar(indice++, comando, idModelo);
+			}
 		
-		CodigoComponente pcodigoComponente = instancia.getCodigoComponente();
+			CodigoComponente pcodigoComponente = instancia.getCodigoComponente();
 		
-		if (pcodigoComponente == null) {
-			comando.setNull(indice++, Types.NUMERIC);
-		} else {
+			if (pcodigoComponente == null) {
+				comando.setNull(indice++, Types.NUMERIC);
+			} else {
 			
-			Integer pidCodigoComponente = pcodigoComponente.getCodigoComponente();
-			this.asignar(indice++, comando, pidCodigoComponente);
-		}
+				Integer pidCodigoComponente = pcodigoComponente.getCodigoComponente();
+				this.asignar(indice++, comando, pidCodigoComponente);
+			}
 		
-		comando.execute();
+			comando.execute();
 		
-		Integer resultado = comando.getInt(1);
+			Integer resultado = comando.getInt(1);
 		
-		comando.close();
 
-		plantillaSubcomponenteContenedor.setIdPlantilla(resultado);
+			plantillaSubcomponenteContenedor.setIdPlantilla(resultado);
 		
-		return plantillaSubcomponenteContenedor;
+			return plantillaSubcomponenteContenedor;
+		} finally {
+			comando.close();
+		}
 	}
 	
 	@Override

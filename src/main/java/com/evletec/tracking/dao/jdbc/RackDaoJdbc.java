@@ -95,25 +95,28 @@ public class RackDaoJdbc extends GenericDaoJdbc<RackDto, String> implements Rack
 		Integer indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_RACK);
 
-		// Parametro de salida
-		Integer indiceSalida = indice;
-		indice = indiceSalida + 1;
-		this.registrarParametroSalida(indiceSalida, comando, Types.NUMERIC);
+		try {
+			// Parametro de salida
+			Integer indiceSalida = indice;
+			indice = indiceSalida + 1;
+			this.registrarParametroSalida(indiceSalida, comando, Types.NUMERIC);
 
-		Integer indicePertenece = indice;
-		indice = indicePertenece + 1;
-		this.asignar(indicePertenece, comando, pPertenece);
+			Integer indicePertenece = indice;
+			indice = indicePertenece + 1;
+			this.asignar(indicePertenece, comando, pPertenece);
 
-		Integer indicePosicion = indice;
-		indice = indicePosicion + 1;
-		this.asignar(indicePosicion, comando, pPosicionRack);
+			Integer indicePosicion = indice;
+			indice = indicePosicion + 1;
+			this.asignar(indicePosicion, comando, pPosicionRack);
 
-		Integer indiceEstacion = indice;
-		indice = indiceEstacion + 1;
-		this.asignar(indiceEstacion, comando, pIdEstacionTracking);
+			Integer indiceEstacion = indice;
+			indice = indiceEstacion + 1;
+			this.asignar(indiceEstacion, comando, pIdEstacionTracking);
 
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override

@@ -155,9 +155,9 @@ public class SubComponentesContenedoresDaoJdbc extends GenericDaoJdbc<Subcompone
 			Integer indicadorContenido = registros.getInt("INDICADORCONTENIDO");
 			subcomponenteContenedor.setIndicadorContenido(indicadorContenido);
 
-			// getDate returns java.sql.Date, a subclass of java.util.Date, so it fits the setter
-			// directly.
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			// getTimestamp returns java.sql.Timestamp, a subclass of java.util.Date, so it fits the
+			// setter directly.
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			subcomponenteContenedor.setFechaHoraCreacion(fechaHoraCreacion);
 
 			// The column is CREADOPOR while the field is creadorPor, so the read must keep the
@@ -165,7 +165,7 @@ public class SubComponentesContenedoresDaoJdbc extends GenericDaoJdbc<Subcompone
 			String creadorPor = registros.getString("CREADOPOR");
 			subcomponenteContenedor.setCreadorPor(creadorPor);
 			
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			subcomponenteContenedor.setFechaHoraModificacion(fechaHoraModificacion);
 
 			String modificadoPor = registros.getString("MODIFICADOPOR");
@@ -213,13 +213,13 @@ public class SubComponentesContenedoresDaoJdbc extends GenericDaoJdbc<Subcompone
 			Integer indicadorContenido = registros.getInt("INDICADORCONTENIDO");
 			subcomponenteContenedor.setIndicadorContenido(indicadorContenido);
 
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			subcomponenteContenedor.setFechaHoraCreacion(fechaHoraCreacion);
 
 			String creadorPor = registros.getString("CREADOPOR");
 			subcomponenteContenedor.setCreadorPor(creadorPor);
 			
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			subcomponenteContenedor.setFechaHoraModificacion(fechaHoraModificacion);
 
 			String modificadoPor = registros.getString("MODIFICADOPOR");

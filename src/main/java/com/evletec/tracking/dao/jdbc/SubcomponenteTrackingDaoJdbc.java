@@ -45,24 +45,27 @@ public class  SubcomponenteTrackingDaoJdbc extends GenericDaoJdbc<SubcomponenteT
 		// There is no output parameter.
 		CallableStatement comando = (CallableStatement) getConexion().prepareCall(PRO_ADD_SCET);
 		
-		int indice = 1;
-		Short idAlmacen = instancia.getIdAlmacen();
-		asignar(indice++, comando, idAlmacen);
+		try {
+			int indice = 1;
+			Short idAlmacen = instancia.getIdAlmacen();
+			asignar(indice++, comando, idAlmacen);
 		
-		Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-		asignar(indice++, comando, idOrdenReparacion);
+			Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+			asignar(indice++, comando, idOrdenReparacion);
 		
-		// The subcomponent id comes from the nested SubcomponenteContenedor. A null container
-		// throws NullPointerException before the call runs.
-		SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
-		Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
-		asignar(indice++, comando, pIdSubcomponente);
+			// The subcomponent id comes from the nested SubcomponenteContenedor. A null container
+			// throws NullPointerException before the call runs.
+			SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
+			Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
+			asignar(indice++, comando, pIdSubcomponente);
 		
-		String contenido = instancia.getContenido();
-		asignar(indice++, comando, contenido);
+			String contenido = instancia.getContenido();
+			asignar(indice++, comando, contenido);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -92,55 +95,58 @@ public class  SubcomponenteTrackingDaoJdbc extends GenericDaoJdbc<SubcomponenteT
 		List<SubcomponenteTracking> listaSubcomponenteTracking = new ArrayList<SubcomponenteTracking>();
 		CallableStatement comando = (CallableStatement) getConexion().prepareCall(PRO_GET_ALL_SCET_BY_ID2, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		
-		// The cursor is registered as parameter 1, so the inputs start at index 2 and the rows are
-		// read back with getObject(1).
-		int indice = 1;
-		// -10: cursor de salida de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		try {
+			// The cursor is registered as parameter 1, so the inputs start at index 2 and the rows are
+			// read back with getObject(1).
+			int indice = 1;
+			// -10: cursor de salida de Oracle
+			registrarParametroSalida(indice++, comando, -10);
 		
-		asignar(indice++, comando, pIdAlmacen);
+			asignar(indice++, comando, pIdAlmacen);
 		
-		asignar(indice++, comando, pIdOrdenRep);
+			asignar(indice++, comando, pIdOrdenRep);
 		
-		comando.execute();
+			comando.execute();
 		
-		ResultSet registros = (ResultSet) comando.getObject(1);
+			ResultSet registros = (ResultSet) comando.getObject(1);
 		
-		// An empty cursor yields an empty list, never null. Columns are read by name, so their
-		// order in the cursor does not matter.
-		while (registros.next()) {
-			SubcomponenteTracking subcomponenteTracking = new SubcomponenteTracking();
+			// An empty cursor yields an empty list, never null. Columns are read by name, so their
+			// order in the cursor does not matter.
+			while (registros.next()) {
+				SubcomponenteTracking subcomponenteTracking = new SubcomponenteTracking();
 			
-			// getShort and getInt return 0 for SQL NULL, so a null column arrives as 0 rather than
-			// as null.
-			Short idAlmacen = registros.getShort("IDALMACEN");
-			subcomponenteTracking.setIdAlmacen(idAlmacen);
+				// getShort and getInt return 0 for SQL NULL, so a null column arrives as 0 rather than
+				// as null.
+				Short idAlmacen = registros.getShort("IDALMACEN");
+				subcomponenteTracking.setIdAlmacen(idAlmacen);
 			
-			Integer idOrdenReparacion = registros.getInt("IDORDENREPARACION");
-			subcomponenteTracking.setIdOrdenReparacion(idOrdenReparacion);
+				Integer idOrdenReparacion = registros.getInt("IDORDENREPARACION");
+				subcomponenteTracking.setIdOrdenReparacion(idOrdenReparacion);
 			
-			SubcomponenteContenedor subcomponenteContenedor = new SubcomponenteContenedor();
+				SubcomponenteContenedor subcomponenteContenedor = new SubcomponenteContenedor();
 			
-			Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
-			String descripcionSubcomponente = registros.getString("DESCRIPCIONSUBCOMPONENTE");
-			Integer indicadorContenido = registros.getInt("INDICADORCONTENIDO");
-			subcomponenteContenedor.setIdSubcomponente(idSubcomponente);
-			subcomponenteContenedor.setIndicadorContenido(indicadorContenido);
-			subcomponenteContenedor.setDescripcionSubcomponente(descripcionSubcomponente);
+				Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
+				String descripcionSubcomponente = registros.getString("DESCRIPCIONSUBCOMPONENTE");
+				Integer indicadorContenido = registros.getInt("INDICADORCONTENIDO");
+				subcomponenteContenedor.setIdSubcomponente(idSubcomponente);
+				subcomponenteContenedor.setIndicadorContenido(indicadorContenido);
+				subcomponenteContenedor.setDescripcionSubcomponente(descripcionSubcomponente);
 			
-			subcomponenteTracking.setIdSubcomponente(subcomponenteContenedor);
+				subcomponenteTracking.setIdSubcomponente(subcomponenteContenedor);
 			
-			String contenido = registros.getString("CONTENIDO");
-			subcomponenteTracking.setContenido(contenido);
+				String contenido = registros.getString("CONTENIDO");
+				subcomponenteTracking.setContenido(contenido);
 			
-			listaSubcomponenteTracking.add(subcomponenteTracking);
+				listaSubcomponenteTracking.add(subcomponenteTracking);
+			}
+		
+			registros.close();
+		
+		
+			return listaSubcomponenteTracking;
+		} finally {
+			comando.close();
 		}
-		
-		registros.close();
-		
-		comando.close();
-		
-		return listaSubcomponenteTracking;
 	}
 
 	@Override
