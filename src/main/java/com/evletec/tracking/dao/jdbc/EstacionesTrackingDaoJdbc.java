@@ -107,13 +107,16 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
     @Override
     public void eliminar(EstacionTracking instancia) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_ET);
-        int indice = 1;
+        try {
+            int indice = 1;
         
-        Integer idEstacionTracking = instancia.getIdEstacionTracking();
-        this.asignar(indice++, comando, idEstacionTracking);
+            Integer idEstacionTracking = instancia.getIdEstacionTracking();
+            this.asignar(indice++, comando, idEstacionTracking);
         
-        comando.execute();
-        comando.close();
+            comando.execute();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override

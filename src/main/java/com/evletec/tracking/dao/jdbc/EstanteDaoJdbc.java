@@ -81,15 +81,18 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
     @Override
     public void modificar(String descripcion, Integer indicadorDisponible) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_ESTANTE2);
-        int indice = 1;
+        try {
+            int indice = 1;
         
         
-        this.asignar(indice++, comando, descripcion);
+            this.asignar(indice++, comando, descripcion);
         
-        this.asignar(indice++, comando, indicadorDisponible);
+            this.asignar(indice++, comando, indicadorDisponible);
         
-        comando.execute();
-        comando.close();
+            comando.execute();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -210,55 +213,64 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
     @Override
     public boolean buscarEstanePorDescripcion(String descripcion) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ESTANTE_BY_DESCRIPCION,1003, 1007);
-        boolean resultado = false;
-        int indice = 1;
+        try {
+            boolean resultado = false;
+            int indice = 1;
         
-        this.registrarParametroSalida(indice++, comando, -10);
-        this.asignar(indice++, comando, descripcion);
+            this.registrarParametroSalida(indice++, comando, -10);
+            this.asignar(indice++, comando, descripcion);
         
-        comando.execute();
-        ResultSet registros = (ResultSet) comando.getObject(1);
+            comando.execute();
+            ResultSet registros = (ResultSet) comando.getObject(1);
         
-        // True as soon as the cursor returns at least one row; the row contents are not inspected.
-        if(registros.next()) {
-            resultado = true;
+            // True as soon as the cursor returns at least one row; the row contents are not inspected.
+            if(registros.next()) {
+                resultado = true;
+            }
+            return resultado;
+        } finally {
+            comando.close();
         }
-        comando.close();
-        return resultado;
     }
 
     @Override
     public Integer obtenerTotalEstantes(String pIndice, String pPertenece) throws Exception {
         Integer resultado = -1;
         CallableStatement comando = this.getConexion().prepareCall(FUN_GET_TOTAL_ESTA_BY_ID);
-        int indice = 1;
+        try {
+            int indice = 1;
         
-        // Type 2 is java.sql.Types.NUMERIC for the function result. getInt turns a NULL result
-        // into 0, and the initial -1 is always replaced once execute succeeds.
-        this.registrarParametroSalida(indice++, comando, 2);
-        this.asignar(indice++, comando, pIndice);
-        this.asignar(indice++, comando, pPertenece);
-        comando.execute();
-        resultado = comando.getInt(1);
-        comando.close();
+            // Type 2 is java.sql.Types.NUMERIC for the function result. getInt turns a NULL result
+            // into 0, and the initial -1 is always replaced once execute succeeds.
+            this.registrarParametroSalida(indice++, comando, 2);
+            this.asignar(indice++, comando, pIndice);
+            this.asignar(indice++, comando, pPertenece);
+            comando.execute();
+            resultado = comando.getInt(1);
         
         
-        return resultado;
+            return resultado;
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public Integer obtenerDisponibilidadEstacionTracking() throws Exception {
         Integer resultado = -1;
         CallableStatement comando = this.getConexion().prepareCall(FUN_GET_ALL_RACK_LOCKED);
-        int indice = 1;
+        try {
+            int indice = 1;
         
-        // indice is not incremented because the return value is the only parameter; this function
-        // takes no arguments.
-        this.registrarParametroSalida(indice, comando, 2);
-        comando.execute();
-        resultado = comando.getInt(1);
-        comando.close();
-        return resultado;
+            // indice is not incremented because the return value is the only parameter; this function
+            // takes no arguments.
+            this.registrarParametroSalida(indice, comando, 2);
+            comando.execute();
+            resultado = comando.getInt(1);
+            return resultado;
+        } finally {
+            comando.close();
+        }
     }
     
 }

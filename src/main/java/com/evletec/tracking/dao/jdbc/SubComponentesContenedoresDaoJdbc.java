@@ -113,14 +113,17 @@ public class SubComponentesContenedoresDaoJdbc extends GenericDaoJdbc<Subcompone
 
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_SCC);
 
-		int indice = 1;
+		try {
+			int indice = 1;
 
-		Integer idSubcomponente = instancia.getIdSubcomponente();
-		this.asignar(indice++, comando, idSubcomponente);
+			Integer idSubcomponente = instancia.getIdSubcomponente();
+			this.asignar(indice++, comando, idSubcomponente);
 
-		comando.execute();
+			comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override

@@ -74,19 +74,22 @@ public class  SubcomponenteTrackingDaoJdbc extends GenericDaoJdbc<SubcomponenteT
 		// Only the three key values are sent. contenido is not part of the delete call.
 		CallableStatement comando = (CallableStatement) getConexion().prepareCall(PRO_DEL_SCET);
 		
-		int indice = 1;
-		Short idAlmacen = instancia.getIdAlmacen();
-		asignar(indice++, comando, idAlmacen);
+		try {
+			int indice = 1;
+			Short idAlmacen = instancia.getIdAlmacen();
+			asignar(indice++, comando, idAlmacen);
 		
-		Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-		asignar(indice++, comando, idOrdenReparacion);
+			Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+			asignar(indice++, comando, idOrdenReparacion);
 		
-		SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
-		Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
-		asignar(indice++, comando, pIdSubcomponente);
+			SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
+			Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
+			asignar(indice++, comando, pIdSubcomponente);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -261,22 +264,25 @@ public class  SubcomponenteTrackingDaoJdbc extends GenericDaoJdbc<SubcomponenteT
 		// Same parameter layout as guardar. Only the procedure differs.
 		CallableStatement comando = (CallableStatement) getConexion().prepareCall(PRO_EDIT_SCET);
 		
-		int indice = 1;
-		Short idAlmacen = instancia.getIdAlmacen();
-		asignar(indice++, comando, idAlmacen);
+		try {
+			int indice = 1;
+			Short idAlmacen = instancia.getIdAlmacen();
+			asignar(indice++, comando, idAlmacen);
 		
-		Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
-		asignar(indice++, comando, idOrdenReparacion);
+			Integer idOrdenReparacion = instancia.getIdOrdenReparacion();
+			asignar(indice++, comando, idOrdenReparacion);
 		
-		SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
-		Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
-		asignar(indice++, comando, pIdSubcomponente);
+			SubcomponenteContenedor subcomponenteContenedors = instancia.getIdSubcomponente();
+			Integer pIdSubcomponente = subcomponenteContenedors.getIdSubcomponente();
+			asignar(indice++, comando, pIdSubcomponente);
 		
-		String contenido = instancia.getContenido();
-		asignar(indice++, comando, contenido);
+			String contenido = instancia.getContenido();
+			asignar(indice++, comando, contenido);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 
 	}
 
