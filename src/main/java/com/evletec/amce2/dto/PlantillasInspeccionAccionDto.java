@@ -83,7 +83,7 @@ public class PlantillasInspeccionAccionDto implements Serializable {
         return mostrarArchivos;
     }
 
-    public void settMostrarArchivos(Boolean mostrarArchivos) {
+    public void setMostrarArchivos(Boolean mostrarArchivos) {
         this.mostrarArchivos = mostrarArchivos;
     }
 

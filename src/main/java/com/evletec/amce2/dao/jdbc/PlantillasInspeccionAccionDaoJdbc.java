@@ -216,7 +216,7 @@ public class PlantillasInspeccionAccionDaoJdbc extends GenericDaoJdbc<Plantillas
 			String indComentario = registros.getString("indComentario");
 			
 			//SI HABILITA FALGA INDICADOR DE COMETARIOS,ENTONCSE SETEA EN TRUE
-			Boolean mostrarComentarios = indComentario.equalsIgnoreCase("S")?true:false;
+			Boolean mostrarComentarios = "S".equalsIgnoreCase(indComentario)?true:false;
 			plantillasInspeccionAccion.setMostrarComentarios(mostrarComentarios);
 			
 			
@@ -224,7 +224,7 @@ public class PlantillasInspeccionAccionDaoJdbc extends GenericDaoJdbc<Plantillas
 			
 			//SI VUELE 1, ENTONCES SE HABILITA FLAG DE ARCHIVOS ADJUNTOS
 			Boolean mostrarArchivos = (indAdjuntarArchivo==1)?true:false;
-			plantillasInspeccionAccion.settMostrarArchivos(mostrarArchivos);
+			plantillasInspeccionAccion.setMostrarArchivos(mostrarArchivos);
 						
 			listaPlantillasInspeccionAccion.add(plantillasInspeccionAccion);
 			

@@ -16,6 +16,7 @@ import com.evletec.persistencia.TipoFabrica;
 import com.matco.administradortransacciones.dao.Transaccion;
 import com.matco.administradortransacciones.dao.TransaccionFactory;
 
+import java.beans.PropertyDescriptor;
 import java.util.List;
 
 import org.junit.After;
@@ -75,6 +76,7 @@ public class PlantillasInspeccionAccionDaoJdbcTest {
 		dao.guardar(accion(plantilla, fugas, siNo.getIdTipoRespuesta(), "S", 1));
 		dao.guardar(accion(plantilla, presion, siNo.getIdTipoRespuesta(), "N", 0));
 		dao.guardar(accion(otra, fugas, siNo.getIdTipoRespuesta(), "N", 0));
+		dao.guardar(accion(otra, presion, siNo.getIdTipoRespuesta(), null, 0));
 
 		List<PlantillasInspeccionAccionDto> acciones = dao.obtenerAccionesInspeccion(plantilla);
 		assertEquals(2, acciones.size());
@@ -83,6 +85,13 @@ public class PlantillasInspeccionAccionDaoJdbcTest {
 		assertTrue(acciones.get(0).getMostrarComentarios() && acciones.get(0).getMostrarArchivos());
 		assertEquals("A2-Medir presion", acciones.get(1).getDescripcionAccionInspeccion());
 		assertFalse(acciones.get(1).getMostrarComentarios() || acciones.get(1).getMostrarArchivos());
+		PlantillasInspeccionAccionDto copia = new PlantillasInspeccionAccionDto();
+		PropertyDescriptor archivos = new PropertyDescriptor("mostrarArchivos", PlantillasInspeccionAccionDto.class);
+		archivos.getWriteMethod().invoke(copia, archivos.getReadMethod().invoke(acciones.get(0)));
+		assertTrue(copia.getMostrarArchivos());
+		List<PlantillasInspeccionAccionDto> sinIndicador = dao.obtenerAccionesInspeccion(otra);
+		assertEquals(2, sinIndicador.size());
+		assertFalse(sinIndicador.get(1).getMostrarComentarios());
 
 		dao.eliminar(accion(plantilla, fugas, null, null, null));
 		List<PlantillasInspeccionAccion> restantes = dao.obtenerPlantillasPorId(String.valueOf(plantilla));
