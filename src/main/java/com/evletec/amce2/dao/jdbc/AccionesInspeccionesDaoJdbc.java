@@ -57,24 +57,30 @@ public class AccionesInspeccionesDaoJdbc extends GenericDaoJdbc<AccionesInspecci
 	@Override
 	public void guardar(AccionesInspecciones instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_ACC);
-		int indice = 1;
-		String descripcionAccion = instancia.getDescripcionAccion();
-		asignar(indice++, comando, descripcionAccion);
-		comando.execute();
-		comando.close();
+		try {
+			int indice = 1;
+			String descripcionAccion = instancia.getDescripcionAccion();
+			asignar(indice++, comando, descripcionAccion);
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void modificar(AccionesInspecciones accionesSinInspecciones) throws Exception {
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_ACC);
-		Integer idAccion = accionesSinInspecciones.getIdAccionInspeccion();
-		// The id is bound before the description, following the order of the two placeholders.
-		asignar(indice++, comando, idAccion);
-		String descripcionAccion = accionesSinInspecciones.getDescripcionAccion();
-		asignar(indice++, comando, descripcionAccion);
-		comando.execute();
-		comando.close();
+		try {
+			Integer idAccion = accionesSinInspecciones.getIdAccionInspeccion();
+			// The id is bound before the description, following the order of the two placeholders.
+			asignar(indice++, comando, idAccion);
+			String descripcionAccion = accionesSinInspecciones.getDescripcionAccion();
+			asignar(indice++, comando, descripcionAccion);
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -86,9 +92,12 @@ public class AccionesInspeccionesDaoJdbc extends GenericDaoJdbc<AccionesInspecci
 	public void eliminar(Integer idAccion) throws Exception {
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_ACC);
-		asignar(indice++, comando, idAccion);
-		comando.execute();
-		comando.close();
+		try {
+			asignar(indice++, comando, idAccion);
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override

@@ -23,16 +23,19 @@ public class BitacoraInspeccionesDaoJdbc extends GenericDaoJdbc<BitacoraInspecci
 	@Override
 	public void guardar(BitacoraInspecciones instancia) throws Exception {
 		CallableStatement objStatement = getConexion().prepareCall(PRO_ADD_BIN);
-		int indice = 1;
-		Integer idInspeccion = instancia.getIdInspeccion();
-		// Binding order follows the three placeholders: inspection id, then status id, then user.
-		asignar(indice++, objStatement, idInspeccion);
-		Integer idStatusInspeccion = instancia.getIdStatusInspeccion();
-		asignar(indice++, objStatement, idStatusInspeccion);
-		String usuario = instancia.getUsuario();
-		asignar(indice++, objStatement, usuario);
-		objStatement.execute();
-		objStatement.close();
+		try {
+			int indice = 1;
+			Integer idInspeccion = instancia.getIdInspeccion();
+			// Binding order follows the three placeholders: inspection id, then status id, then user.
+			asignar(indice++, objStatement, idInspeccion);
+			Integer idStatusInspeccion = instancia.getIdStatusInspeccion();
+			asignar(indice++, objStatement, idStatusInspeccion);
+			String usuario = instancia.getUsuario();
+			asignar(indice++, objStatement, usuario);
+			objStatement.execute();
+		} finally {
+			objStatement.close();
+		}
 	}
 
 	@Override

@@ -38,21 +38,24 @@ public class CompartimentosDaoJdbc extends GenericDaoJdbc<Compartimentos, String
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CMP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		// Registered at index 1 because the rows are read back with getObject(1).
-		registrarParametroSalida(indice++, comando, -10);
-		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		while (registros.next()) {
-			Compartimentos compartimentosDto = new Compartimentos();
-			// Rows carry the compartment code as a String, with no numeric id.
-			String compartimento = registros.getString("COMPARTIMENTO");
-			compartimentosDto.setCompartimento(compartimento);
-			String descripcion = registros.getString("DESCRIPCIONCOMPARTIMENTO");
-			compartimentosDto.setDescripcionCompartimento(descripcion);
-			resultado.add(compartimentosDto);
+		try {
+			// Registered at index 1 because the rows are read back with getObject(1).
+			registrarParametroSalida(indice++, comando, -10);
+			comando.execute();
+			ResultSet registros = (ResultSet) comando.getObject(1);
+			while (registros.next()) {
+				Compartimentos compartimentosDto = new Compartimentos();
+				// Rows carry the compartment code as a String, with no numeric id.
+				String compartimento = registros.getString("COMPARTIMENTO");
+				compartimentosDto.setCompartimento(compartimento);
+				String descripcion = registros.getString("DESCRIPCIONCOMPARTIMENTO");
+				compartimentosDto.setDescripcionCompartimento(descripcion);
+				resultado.add(compartimentosDto);
+			}
+			registros.close();
+		} finally {
+			comando.close();
 		}
-		registros.close();
-		comando.close();
 		return resultado;
 	}
 

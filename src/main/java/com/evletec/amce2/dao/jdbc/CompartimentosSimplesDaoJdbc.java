@@ -31,48 +31,57 @@ public class CompartimentosSimplesDaoJdbc extends GenericDaoJdbc<CompartimentosS
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CMPS,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		// The only parameter is the output one, which is read back through getObject(1) after
-		// execute.
-		registrarParametroSalida(indice++, comando, -10);
-		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		while (registros.next()) {
-			CompartimentosSimples compartimentosSimplesDto = new CompartimentosSimples();
-			// getInt yields 0, not null, when the id column is NULL.
-			Integer numUnIdenCompartimentos = registros.getInt("IDCOMPARTIMENTOSIMPLE");
-			compartimentosSimplesDto.setIdCompartimentoSimple(numUnIdenCompartimentos);
-			String descripcion = registros.getString("DESCRIPCIONCOMPARTIMENTOSIMPLE");
-			compartimentosSimplesDto.setDescripcionCompartimentoSimple(descripcion);
-			resultado.add(compartimentosSimplesDto);
-		}
+		try {
+			// The only parameter is the output one, which is read back through getObject(1) after
+			// execute.
+			registrarParametroSalida(indice++, comando, -10);
+			comando.execute();
+			ResultSet registros = (ResultSet) comando.getObject(1);
+			while (registros.next()) {
+				CompartimentosSimples compartimentosSimplesDto = new CompartimentosSimples();
+				// getInt yields 0, not null, when the id column is NULL.
+				Integer numUnIdenCompartimentos = registros.getInt("IDCOMPARTIMENTOSIMPLE");
+				compartimentosSimplesDto.setIdCompartimentoSimple(numUnIdenCompartimentos);
+				String descripcion = registros.getString("DESCRIPCIONCOMPARTIMENTOSIMPLE");
+				compartimentosSimplesDto.setDescripcionCompartimentoSimple(descripcion);
+				resultado.add(compartimentosSimplesDto);
+			}
 
-		registros.close();
-		comando.close();
+			registros.close();
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
 	@Override
 	public void guardar(CompartimentosSimples instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_CMPS);
-		int indice = 1;
-		// Only the description is bound, so any id set on the instance is not sent on insert.
-		String descripcionCompartimentoSimple = instancia.getDescripcionCompartimentoSimple();
-		asignar(indice++, comando, descripcionCompartimentoSimple);
-		comando.execute();
-		comando.close();
+		try {
+			int indice = 1;
+			// Only the description is bound, so any id set on the instance is not sent on insert.
+			String descripcionCompartimentoSimple = instancia.getDescripcionCompartimentoSimple();
+			asignar(indice++, comando, descripcionCompartimentoSimple);
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void modificar(CompartimentosSimples compartimentosSimples) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CMPS);
-		int indice = 1;
-		// The id goes first and the description second, matching the two placeholders.
-		Integer idCompartimentoSimple = compartimentosSimples.getIdCompartimentoSimple();
-		asignar(indice++, comando, idCompartimentoSimple);
-		String descripcionCompartimentoSimple = compartimentosSimples.getDescripcionCompartimentoSimple();
-		asignar(indice++, comando, descripcionCompartimentoSimple);
-		comando.execute();
-		comando.close();
+		try {
+			int indice = 1;
+			// The id goes first and the description second, matching the two placeholders.
+			Integer idCompartimentoSimple = compartimentosSimples.getIdCompartimentoSimple();
+			asignar(indice++, comando, idCompartimentoSimple);
+			String descripcionCompartimentoSimple = compartimentosSimples.getDescripcionCompartimentoSimple();
+			asignar(indice++, comando, descripcionCompartimentoSimple);
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -83,10 +92,13 @@ public class CompartimentosSimplesDaoJdbc extends GenericDaoJdbc<CompartimentosS
 	@Override
 	public void eliminar(Integer id) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_CMPS);
-		int indice = 1;
-		asignar(indice++, comando, id);
-		comando.execute();
-		comando.close();
+		try {
+			int indice = 1;
+			asignar(indice++, comando, id);
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override

@@ -45,24 +45,27 @@ public class InspeccionesDaoJdbc extends GenericDaoJdbc<Inspecciones, String> im
     public void guardar(Inspecciones instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_INP);
 
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        String numeroSerie = instancia.getNumeroSerie();
-        // The binding order must follow the parameter order of PRO_ADD_INP: serial number,
-        // registration hour-meter, inspection type, template, payroll key.
-        asignar(indice++, comando, numeroSerie);
-        Integer horometroRegistro = instancia.getHorometroRegistro();
-        asignar(indice++, comando, horometroRegistro);
-        Integer idTipoInspecciones = instancia.getIdTipoInspeccion();
-        asignar(indice++, comando, idTipoInspecciones);
-        Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
-        asignar(indice++, comando, idPlantillaInspeccion);
-        Integer claveNomina = instancia.getClaveNomina();
-        asignar(indice++, comando, claveNomina);
+            String numeroSerie = instancia.getNumeroSerie();
+            // The binding order must follow the parameter order of PRO_ADD_INP: serial number,
+            // registration hour-meter, inspection type, template, payroll key.
+            asignar(indice++, comando, numeroSerie);
+            Integer horometroRegistro = instancia.getHorometroRegistro();
+            asignar(indice++, comando, horometroRegistro);
+            Integer idTipoInspecciones = instancia.getIdTipoInspeccion();
+            asignar(indice++, comando, idTipoInspecciones);
+            Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
+            asignar(indice++, comando, idPlantillaInspeccion);
+            Integer claveNomina = instancia.getClaveNomina();
+            asignar(indice++, comando, claveNomina);
 
-        comando.execute();
+            comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**

@@ -44,28 +44,31 @@ public class PlantillasInspeccionAccionDaoJdbc extends GenericDaoJdbc<Plantillas
 		// Each asignar call uses indice++ and takes the next position. Reordering these lines
 		// moves every value into a different procedure parameter.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_PIA);
-		int indice = 1;
+		try {
+			int indice = 1;
         
-		// asignar parametro(s) de entrada
-		Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
-		asignar(indice++, comando, idPlantillaInspeccion);
+			// asignar parametro(s) de entrada
+			Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
+			asignar(indice++, comando, idPlantillaInspeccion);
 
-		Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
-		asignar(indice++, comando, idAccionInspeccion);		
+			Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
+			asignar(indice++, comando, idAccionInspeccion);		
 		
-		Integer idTipoRespuesta = instancia.getIdTipoRespuesta();
-		asignar(indice++, comando, idTipoRespuesta);
+			Integer idTipoRespuesta = instancia.getIdTipoRespuesta();
+			asignar(indice++, comando, idTipoRespuesta);
 		
-		String indComentario = instancia.getIndComentario();
-		asignar(indice++, comando, indComentario);
+			String indComentario = instancia.getIndComentario();
+			asignar(indice++, comando, indComentario);
 
-		Integer indAdjuntarArchivo = instancia.getIndAdjuntarArchivo();
-		asignar(indice++, comando, indAdjuntarArchivo);
+			Integer indAdjuntarArchivo = instancia.getIndAdjuntarArchivo();
+			asignar(indice++, comando, indAdjuntarArchivo);
 
 		
-		// ejecutar comando y liberar recursos
-		comando.execute();
-		comando.close();
+			// ejecutar comando y liberar recursos
+			comando.execute();
+		} finally {
+			comando.close();
+		}
         
 		
 	}
@@ -78,17 +81,20 @@ public class PlantillasInspeccionAccionDaoJdbc extends GenericDaoJdbc<Plantillas
 		
 		// Only the two ids are sent, and together they identify the row to delete.
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_PIA);
-		int indice = 1;
+		try {
+			int indice = 1;
         
-		// asignar parametro(s) de entrada
-		Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
-		asignar(indice++, comando, idPlantillaInspeccion);
+			// asignar parametro(s) de entrada
+			Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
+			asignar(indice++, comando, idPlantillaInspeccion);
 		
-		Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
-		asignar(indice++, comando, idAccionInspeccion);		
+			Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
+			asignar(indice++, comando, idAccionInspeccion);		
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 		
 	}
 

@@ -41,24 +41,27 @@ public class PlantillasInspeccionAccionRespDaoJdbc extends GenericDaoJdbc<Planti
     public void guardar(PlantillasInspeccionAccionResp instancia) throws Exception {
 
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_PAR);
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        // asignar parametro(s) de entrada
-        Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
-        asignar(indice++, comando, idPlantillaInspeccion);
+            // asignar parametro(s) de entrada
+            Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
+            asignar(indice++, comando, idPlantillaInspeccion);
 
-        Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
-        asignar(indice++, comando, idAccionInspeccion);
+            Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
+            asignar(indice++, comando, idAccionInspeccion);
 
-        Integer idRespuestaInspeccion = instancia.getIdRespuestaInspeccion();
-        asignar(indice++, comando, idRespuestaInspeccion);
+            Integer idRespuestaInspeccion = instancia.getIdRespuestaInspeccion();
+            asignar(indice++, comando, idRespuestaInspeccion);
 
-        Integer indiceRespuesta = instancia.getIndiceRespuesta();
-        asignar(indice++, comando, indiceRespuesta);
+            Integer indiceRespuesta = instancia.getIndiceRespuesta();
+            asignar(indice++, comando, indiceRespuesta);
 
-        // ejecutar comando y liberar recursos
-        comando.execute();
-        comando.close();
+            // ejecutar comando y liberar recursos
+            comando.execute();
+        } finally {
+            comando.close();
+        }
 
     }
 
@@ -71,20 +74,23 @@ public class PlantillasInspeccionAccionRespDaoJdbc extends GenericDaoJdbc<Planti
     public void eliminar(PlantillasInspeccionAccionResp instancia) throws Exception {
 
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_PAR);
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        // asignar parametro(s) de entrada
-        Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
-        asignar(indice++, comando, idPlantillaInspeccion);
+            // asignar parametro(s) de entrada
+            Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
+            asignar(indice++, comando, idPlantillaInspeccion);
 
-        Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
-        asignar(indice++, comando, idAccionInspeccion);
+            Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
+            asignar(indice++, comando, idAccionInspeccion);
 
-        Integer idRespuestaInspeccion = instancia.getIdRespuestaInspeccion();
-        asignar(indice++, comando, idRespuestaInspeccion);
+            Integer idRespuestaInspeccion = instancia.getIdRespuestaInspeccion();
+            asignar(indice++, comando, idRespuestaInspeccion);
 
-        comando.execute();
-        comando.close();
+            comando.execute();
+        } finally {
+            comando.close();
+        }
 
     }
 

@@ -100,48 +100,54 @@ public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspec
     public void guardar(PlantillasInspeccion instancia) throws Exception {
 
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_PIN);
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        // asignar parametro(s) de entrada
-        String nombrePlantillaInspeccion = instancia.getNombrePlantillaInspeccion();
-        asignar(indice++, comando, nombrePlantillaInspeccion);
+            // asignar parametro(s) de entrada
+            String nombrePlantillaInspeccion = instancia.getNombrePlantillaInspeccion();
+            asignar(indice++, comando, nombrePlantillaInspeccion);
 
-        Integer idCompartimentoSimple = instancia.getIdCompartimentoSimple();
-        asignar(indice++, comando, idCompartimentoSimple);
+            Integer idCompartimentoSimple = instancia.getIdCompartimentoSimple();
+            asignar(indice++, comando, idCompartimentoSimple);
 
-        String anormalidad = instancia.getAnormalidad();
-        asignar(indice++, comando, anormalidad);
+            String anormalidad = instancia.getAnormalidad();
+            asignar(indice++, comando, anormalidad);
 
-        // ejecutar comando y liberar recursos
-        comando.execute();
-        comando.close();
+            // ejecutar comando y liberar recursos
+            comando.execute();
+        } finally {
+            comando.close();
+        }
 
     }
 
     public void modificar(PlantillasInspeccion instancia) throws Exception {
 
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_PIN);
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        // asignar parametro(s) de entrada
+            // asignar parametro(s) de entrada
         
-        Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
-        // The id goes first so the procedure knows which template to update. The other fields
-        // follow in the same order as in guardar.
-        asignar(indice++, comando, idPlantillaInspeccion);
+            Integer idPlantillaInspeccion = instancia.getIdPlantillaInspeccion();
+            // The id goes first so the procedure knows which template to update. The other fields
+            // follow in the same order as in guardar.
+            asignar(indice++, comando, idPlantillaInspeccion);
         
-        String nombrePlantillaInspeccion = instancia.getNombrePlantillaInspeccion();
-        asignar(indice++, comando, nombrePlantillaInspeccion);
+            String nombrePlantillaInspeccion = instancia.getNombrePlantillaInspeccion();
+            asignar(indice++, comando, nombrePlantillaInspeccion);
 
-        Integer idCompartimentoSimple = instancia.getIdCompartimentoSimple();
-        asignar(indice++, comando, idCompartimentoSimple);
+            Integer idCompartimentoSimple = instancia.getIdCompartimentoSimple();
+            asignar(indice++, comando, idCompartimentoSimple);
 
-        String anormalidad = instancia.getAnormalidad();
-        asignar(indice++, comando, anormalidad);
+            String anormalidad = instancia.getAnormalidad();
+            asignar(indice++, comando, anormalidad);
 
-        // ejecutar comando y liberar recursos
-        comando.execute();
-        comando.close();
+            // ejecutar comando y liberar recursos
+            comando.execute();
+        } finally {
+            comando.close();
+        }
 
     }
 
@@ -218,19 +224,22 @@ public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspec
         CallableStatement comando = getConexion().prepareCall(FUN_GET_IDPLTINP_BY_IDCS_ANMLD, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
 
-        comando.registerOutParameter(indice++, java.sql.Types.VARCHAR);
+        try {
+            comando.registerOutParameter(indice++, java.sql.Types.VARCHAR);
 
-        // setInt unboxes the Integer, so getIdCompartimentoSimple must not be null here.
-        comando.setInt(indice++, plantillasInspeccion.getIdCompartimentoSimple());
+            // setInt unboxes the Integer, so getIdCompartimentoSimple must not be null here.
+            comando.setInt(indice++, plantillasInspeccion.getIdCompartimentoSimple());
 
-        comando.setString(indice++, plantillasInspeccion.getAnormalidad());
+            comando.setString(indice++, plantillasInspeccion.getAnormalidad());
 
-        comando.executeQuery();
-        // getInt returns 0 when the function result is NULL, so this method returns 0 rather than
-        // null.
-        idPlantillaInspeccion = comando.getInt(1);
+            comando.executeQuery();
+            // getInt returns 0 when the function result is NULL, so this method returns 0 rather than
+            // null.
+            idPlantillaInspeccion = comando.getInt(1);
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return idPlantillaInspeccion;
 
@@ -242,12 +251,15 @@ public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspec
     @Override
     public void eliminar(Integer idPlantillaInspeccion) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_PIN);
-        int indice = 1;
+        try {
+            int indice = 1;
 
-        asignar(indice++, comando, idPlantillaInspeccion);
+            asignar(indice++, comando, idPlantillaInspeccion);
 
-        comando.execute();
-        comando.close();
+            comando.execute();
+        } finally {
+            comando.close();
+        }
 
     }
   
@@ -261,25 +273,28 @@ public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspec
     	Integer idPlantilla = null;
         CallableStatement comando = getConexion().prepareCall(FUN_ADD_PIN,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-        int indice = 1;
-        // The return value must be registered at position 1 before the inputs, which then take
-        // positions 2 to 4.
-        comando.registerOutParameter(indice++, java.sql.Types.NUMERIC);
-        // asignar parametro(s) de entrada
-        String nombrePlantillaInspeccion = instancia.getNombrePlantillaInspeccion();
-        asignar(indice++, comando, nombrePlantillaInspeccion);
+        try {
+            int indice = 1;
+            // The return value must be registered at position 1 before the inputs, which then take
+            // positions 2 to 4.
+            comando.registerOutParameter(indice++, java.sql.Types.NUMERIC);
+            // asignar parametro(s) de entrada
+            String nombrePlantillaInspeccion = instancia.getNombrePlantillaInspeccion();
+            asignar(indice++, comando, nombrePlantillaInspeccion);
         
-        Integer idCompartimentoSimple = instancia.getIdCompartimentoSimple();
-        asignar(indice++, comando, idCompartimentoSimple);
+            Integer idCompartimentoSimple = instancia.getIdCompartimentoSimple();
+            asignar(indice++, comando, idCompartimentoSimple);
         
-        String anormalidad = instancia.getAnormalidad();
-        asignar(indice++, comando, anormalidad);
+            String anormalidad = instancia.getAnormalidad();
+            asignar(indice++, comando, anormalidad);
 
         
-        // ejecutar comando y liberar recursos
-        comando.executeQuery();
-        idPlantilla = comando.getInt(1);
-        comando.close();
+            // ejecutar comando y liberar recursos
+            comando.executeQuery();
+            idPlantilla = comando.getInt(1);
+        } finally {
+            comando.close();
+        }
         
         return idPlantilla;
         

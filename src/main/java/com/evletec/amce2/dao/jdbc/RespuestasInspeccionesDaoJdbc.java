@@ -73,13 +73,16 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 	public void guardar(RespuestasInspecciones instancia) throws Exception {		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_RSP);
 
-		int indice = 1;
-		String descripcionRespuesta = instancia.getDescripcionRespuesta();
+		try {
+			int indice = 1;
+			String descripcionRespuesta = instancia.getDescripcionRespuesta();
 		
-		asignar(indice++, comando, descripcionRespuesta);
+			asignar(indice++, comando, descripcionRespuesta);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -93,15 +96,18 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_RSP);		
 		
 		 
-		Integer idRespuesta = respuestasInspecciones.getIdRespuestaInspeccion();
-		asignar(indice++, comando, idRespuesta);
+		try {
+			Integer idRespuesta = respuestasInspecciones.getIdRespuestaInspeccion();
+			asignar(indice++, comando, idRespuesta);
 		
 		 
-		String descripcionRespuesta = respuestasInspecciones.getDescripcionRespuesta();
-		asignar(indice++, comando, descripcionRespuesta);
+			String descripcionRespuesta = respuestasInspecciones.getDescripcionRespuesta();
+			asignar(indice++, comando, descripcionRespuesta);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -115,10 +121,13 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_RSP);
 		
-		asignar(indice++, comando, idRespuesta);		
+		try {
+			asignar(indice++, comando, idRespuesta);		
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -132,29 +141,32 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RSP_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+		try {
+			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
 
-		// Integer.parseInt throws NumberFormatException for a null or non-numeric id, before the
-		// procedure runs.
-		asignar(indice++, comando, Integer.parseInt(id));
+			// Integer.parseInt throws NumberFormatException for a null or non-numeric id, before the
+			// procedure runs.
+			asignar(indice++, comando, Integer.parseInt(id));
 		
-		comando.execute();
+			comando.execute();
 		
-		ResultSet registros =  (ResultSet) comando.getObject(1);
+			ResultSet registros =  (ResultSet) comando.getObject(1);
 		
-		while(registros.next()){
-			Integer numUnIdenRespuestas = registros.getInt("IDRESPUESTAINSPECCION");
-			resultado.setIdRespuestaInspeccion(numUnIdenRespuestas);
+			while(registros.next()){
+				Integer numUnIdenRespuestas = registros.getInt("IDRESPUESTAINSPECCION");
+				resultado.setIdRespuestaInspeccion(numUnIdenRespuestas);
 			
-			String descripcion = registros.getString("DESCRIPCIONRESPUESTA");
-			resultado.setDescripcionRespuesta(descripcion);
+				String descripcion = registros.getString("DESCRIPCIONRESPUESTA");
+				resultado.setDescripcionRespuesta(descripcion);
 			
-			Integer activo = registros.getInt("ACTIVO");
-			resultado.setActivo(activo);
+				Integer activo = registros.getInt("ACTIVO");
+				resultado.setActivo(activo);
+			}
+		
+			registros.close();
+		} finally {
+			comando.close();
 		}
-		
-		registros.close();
-		comando.close();
 		
 		return resultado;
 	}

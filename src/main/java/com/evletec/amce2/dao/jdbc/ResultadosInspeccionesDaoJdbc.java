@@ -32,18 +32,21 @@ public class ResultadosInspeccionesDaoJdbc extends GenericDaoJdbc<ResultadosInsp
 	public void guardar(ResultadosInspecciones instancia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_RIN);
 		
-		int indice = 1;
-		Integer idInspeccion = instancia.getIdInspeccion();
-		asignar(indice++, comando, idInspeccion);
+		try {
+			int indice = 1;
+			Integer idInspeccion = instancia.getIdInspeccion();
+			asignar(indice++, comando, idInspeccion);
 		
-		Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
-		asignar(indice++, comando, idAccionInspeccion);
+			Integer idAccionInspeccion = instancia.getIdAccionInspeccion();
+			asignar(indice++, comando, idAccionInspeccion);
 		
-		Integer idRespuestaInspeccion = instancia.getIdRespuestaInspeccion();
-		asignar(indice++, comando, idRespuestaInspeccion);
+			Integer idRespuestaInspeccion = instancia.getIdRespuestaInspeccion();
+			asignar(indice++, comando, idRespuestaInspeccion);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override

@@ -71,19 +71,22 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades,Str
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_SOA);
 		
-		int indice = 1;
+		try {
+			int indice = 1;
 		
-		String anormalidad = instancia.getAnormalidad();
-		asignar(indice++, comando, anormalidad);
+			String anormalidad = instancia.getAnormalidad();
+			asignar(indice++, comando, anormalidad);
 		
-		String descripcionAccion = instancia.getDescripcion();		
-		asignar(indice++, comando, descripcionAccion);
+			String descripcionAccion = instancia.getDescripcion();		
+			asignar(indice++, comando, descripcionAccion);
 		
-		String textoABuscar = instancia.getTextoABuscar();
-		asignar(indice++, comando, textoABuscar);
+			String textoABuscar = instancia.getTextoABuscar();
+			asignar(indice++, comando, textoABuscar);
 		
-		comando.execute();
-		comando.close();		
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	/**
@@ -96,17 +99,20 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades,Str
 		int indice = 1; 
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_SOA);
-		String anormalidad = sosAnormalidades.getAnormalidad();
-		asignar(indice++, comando, anormalidad);
+		try {
+			String anormalidad = sosAnormalidades.getAnormalidad();
+			asignar(indice++, comando, anormalidad);
 		
-		String descripcion = sosAnormalidades.getDescripcion();
-		asignar(indice++, comando, descripcion);
+			String descripcion = sosAnormalidades.getDescripcion();
+			asignar(indice++, comando, descripcion);
 		
-		String textoABuscar = sosAnormalidades.getTextoABuscar();
-		asignar(indice++, comando, textoABuscar);
+			String textoABuscar = sosAnormalidades.getTextoABuscar();
+			asignar(indice++, comando, textoABuscar);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -122,9 +128,12 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades,Str
 		
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_SOA);
-		asignar(indice++, comando, idSosAnormalidades);		
-		comando.execute();
-		comando.close();		
+		try {
+			asignar(indice++, comando, idSosAnormalidades);		
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}	
 	
 	/**
@@ -139,25 +148,28 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades,Str
 		int indice = 1;
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_SOA_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
-		// The key binds as a string with no numeric parsing, unlike the status and answer lookups.
-		asignar(indice++, comando, anormalidad);
-		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
+			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+			// The key binds as a string with no numeric parsing, unlike the status and answer lookups.
+			asignar(indice++, comando, anormalidad);
+			comando.execute();
+			ResultSet registros = (ResultSet) comando.getObject(1);
 		
-		while (registros.next()) {
-			String nanormalidad = registros.getString("ANORMALIDAD");
-			resultado.setAnormalidad(nanormalidad);
+			while (registros.next()) {
+				String nanormalidad = registros.getString("ANORMALIDAD");
+				resultado.setAnormalidad(nanormalidad);
 			
-			String descripcion = registros.getString("DESCRIPCION");
-			resultado.setDescripcion(descripcion);
+				String descripcion = registros.getString("DESCRIPCION");
+				resultado.setDescripcion(descripcion);
 			
-			Integer activo = registros.getInt("ACTIVO");
-			resultado.setActivo(activo);
+				Integer activo = registros.getInt("ACTIVO");
+				resultado.setActivo(activo);
+			}
+		
+			registros.close();
+		} finally {
+			comando.close();
 		}
-		
-		registros.close();
-		comando.close();
 		
 		return resultado;
 	}	

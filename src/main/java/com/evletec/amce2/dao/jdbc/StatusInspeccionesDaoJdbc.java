@@ -33,27 +33,30 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_STI, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
-		comando.execute();
+		try {
+			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+			comando.execute();
 		
-		ResultSet registros =  (ResultSet) comando.getObject(1);
+			ResultSet registros =  (ResultSet) comando.getObject(1);
 		
-		while(registros.next()){
-			StatusInspecciones statusInspeccionesDto = new StatusInspecciones();
+			while(registros.next()){
+				StatusInspecciones statusInspeccionesDto = new StatusInspecciones();
 			
-			Integer numUnIdenStatus = registros.getInt("IDSTATUSINSPECCION");
-			statusInspeccionesDto.setIdStatusInspeccion(numUnIdenStatus);
+				Integer numUnIdenStatus = registros.getInt("IDSTATUSINSPECCION");
+				statusInspeccionesDto.setIdStatusInspeccion(numUnIdenStatus);
 			
-			String descripcion = registros.getString("DESCRIPCIONSTATUSINSPECCION");
-			statusInspeccionesDto.setDescripcionStatusInspeccion(descripcion);
+				String descripcion = registros.getString("DESCRIPCIONSTATUSINSPECCION");
+				statusInspeccionesDto.setDescripcionStatusInspeccion(descripcion);
 			
-			Integer activo = registros.getInt("ACTIVO");
-			statusInspeccionesDto.setActivo(activo);
-			resultado.add(statusInspeccionesDto);
+				Integer activo = registros.getInt("ACTIVO");
+				statusInspeccionesDto.setActivo(activo);
+				resultado.add(statusInspeccionesDto);
+			}
+		
+			registros.close();
+		} finally {
+			comando.close();
 		}
-		
-		registros.close();
-		comando.close();
 		
 		return resultado;	
 	}
@@ -66,13 +69,16 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_STI);
 		
-		int indice = 1;		
+		try {
+			int indice = 1;		
 		
-		String descripcionAccion = instancia.getDescripcionStatusInspeccion();		
-		asignar(indice++, comando, descripcionAccion);
+			String descripcionAccion = instancia.getDescripcionStatusInspeccion();		
+			asignar(indice++, comando, descripcionAccion);
 		
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -85,14 +91,17 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		int indice = 1;				
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_STI);		
 		
-		Integer idStatus = statusInspecciones.getIdStatusInspeccion();
-		asignar(indice++, comando, idStatus);
+		try {
+			Integer idStatus = statusInspecciones.getIdStatusInspeccion();
+			asignar(indice++, comando, idStatus);
 		
-		String descripcionStatus = statusInspecciones.getDescripcionStatusInspeccion();
-		asignar(indice++, comando, descripcionStatus);
+			String descripcionStatus = statusInspecciones.getDescripcionStatusInspeccion();
+			asignar(indice++, comando, descripcionStatus);
 		
-		comando.execute();
-		comando.close();		
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -107,10 +116,13 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_STI);
 		
-		asignar(indice++, comando, idStatusInspecciones);		
+		try {
+			asignar(indice++, comando, idStatusInspecciones);		
 		
-		comando.execute();
-		comando.close();		
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -125,28 +137,31 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_STI_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+		try {
+			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
 
-		// parseInt throws NumberFormatException for a null or non-numeric id, before execute is
-		// reached.
-		asignar(indice++, comando, Integer.parseInt(id));
+			// parseInt throws NumberFormatException for a null or non-numeric id, before execute is
+			// reached.
+			asignar(indice++, comando, Integer.parseInt(id));
 		
-		comando.execute();
+			comando.execute();
 		
-		ResultSet registros =  (ResultSet) comando.getObject(1);
+			ResultSet registros =  (ResultSet) comando.getObject(1);
 		
-		while(registros.next()){
-			Integer numUnIdenStatus = registros.getInt("IDSTATUSINSPECCION");
-			resultado.setIdStatusInspeccion(numUnIdenStatus);
+			while(registros.next()){
+				Integer numUnIdenStatus = registros.getInt("IDSTATUSINSPECCION");
+				resultado.setIdStatusInspeccion(numUnIdenStatus);
 			
-			String descripcion = registros.getString("DESCRIPCIONSTATUSINSPECCION");
-			resultado.setDescripcionStatusInspeccion(descripcion);
+				String descripcion = registros.getString("DESCRIPCIONSTATUSINSPECCION");
+				resultado.setDescripcionStatusInspeccion(descripcion);
 			
-			Integer activo = registros.getInt("ACTIVO");
-			resultado.setActivo(activo);
+				Integer activo = registros.getInt("ACTIVO");
+				resultado.setActivo(activo);
+			}
+			registros.close();
+		} finally {
+			comando.close();
 		}
-		registros.close();
-		comando.close();
 		
 		return resultado;
 	}

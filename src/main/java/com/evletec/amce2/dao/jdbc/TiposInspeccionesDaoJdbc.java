@@ -75,12 +75,15 @@ public class TiposInspeccionesDaoJdbc extends
 		// Only the description is sent. The entity's id and activo are not passed.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_TIS);
 
-		int indice = 1;
-		String descripcionTipoInspeccion = entity.getDescripcionTipoInspeccion();
-		asignar(indice++, comando, descripcionTipoInspeccion);
+		try {
+			int indice = 1;
+			String descripcionTipoInspeccion = entity.getDescripcionTipoInspeccion();
+			asignar(indice++, comando, descripcionTipoInspeccion);
 
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -91,14 +94,17 @@ public class TiposInspeccionesDaoJdbc extends
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_TIS);
 
-		Integer idTipoInspeccion = entity.getIdTipoInspeccion();
-		// The id is bound first and the description second, matching the two placeholders of
-		// PRO_EDIT_TIS.
-		asignar(indice++, comando, idTipoInspeccion);
-		String descripcionTipoInspeccion = entity.getDescripcionTipoInspeccion();
-		asignar(indice++, comando, descripcionTipoInspeccion);
-		comando.execute();
-		comando.close();
+		try {
+			Integer idTipoInspeccion = entity.getIdTipoInspeccion();
+			// The id is bound first and the description second, matching the two placeholders of
+			// PRO_EDIT_TIS.
+			asignar(indice++, comando, idTipoInspeccion);
+			String descripcionTipoInspeccion = entity.getDescripcionTipoInspeccion();
+			asignar(indice++, comando, descripcionTipoInspeccion);
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -112,12 +118,15 @@ public class TiposInspeccionesDaoJdbc extends
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_TIS);
 
-		int indice = 1;
-		// The id is bound as the given string, not parsed as in obtenerPorId.
-		asignar(indice++, comando, id);
+		try {
+			int indice = 1;
+			// The id is bound as the given string, not parsed as in obtenerPorId.
+			asignar(indice++, comando, id);
 
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 
 	}
 

@@ -63,13 +63,16 @@ public class TiposRespuestasDaoJdbc extends
 	public void guardar(TiposRespuestas entity) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_TRE);
 
-		int indice = 1;
-		// Only the description is passed to PRO_ADD_TRE.
-		String descripcionRespuesta = entity.getDescripcionRespuesta();
-		asignar(indice++, comando, descripcionRespuesta);
+		try {
+			int indice = 1;
+			// Only the description is passed to PRO_ADD_TRE.
+			String descripcionRespuesta = entity.getDescripcionRespuesta();
+			asignar(indice++, comando, descripcionRespuesta);
 
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -78,14 +81,17 @@ public class TiposRespuestasDaoJdbc extends
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_TRE);
 
-		Integer idTipoRespuesta = entity.getIdTipoRespuesta();
-		// The id goes first and the description second, matching PRO_EDIT_TRE's placeholders.
-		asignar(indice++, comando, idTipoRespuesta);
-		String descripcionRespuesta = entity.getDescripcionRespuesta();
-		asignar(indice++, comando, descripcionRespuesta);
+		try {
+			Integer idTipoRespuesta = entity.getIdTipoRespuesta();
+			// The id goes first and the description second, matching PRO_EDIT_TRE's placeholders.
+			asignar(indice++, comando, idTipoRespuesta);
+			String descripcionRespuesta = entity.getDescripcionRespuesta();
+			asignar(indice++, comando, descripcionRespuesta);
 
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -100,11 +106,14 @@ public class TiposRespuestasDaoJdbc extends
 		// Here the id arrives as an Integer and is bound without parsing.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_TRE);
 
-		int indice = 1;
-		asignar(indice++, comando, id);
+		try {
+			int indice = 1;
+			asignar(indice++, comando, id);
 
-		comando.execute();
-		comando.close();
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 
 	}
 
