@@ -33,25 +33,28 @@ public class AccionesInspeccionesDaoJdbc extends GenericDaoJdbc<AccionesInspecci
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_ACC,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		// The output must be registered at index 1, because getObject(1) below reads the rows from
-		// it.
-		registrarParametroSalida(indice++, comando, -10);
-		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		while (registros.next()) {
-			AccionesInspecciones accionesSinInspeccionesDto = new AccionesInspecciones();
-			// getInt yields 0, not null, when the column is NULL.
-			Integer numUnIdenAcciones = registros.getInt("IDACCIONINSPECCION");
-			accionesSinInspeccionesDto.setIdAccionInspeccion(numUnIdenAcciones);
-			String descripcion = registros.getString("DESCRIPCIONACCION");
-			accionesSinInspeccionesDto.setDescripcionAccion(descripcion);
-			Integer activo = registros.getInt("ACTIVO");
-			accionesSinInspeccionesDto.setActivo(activo);
-			resultado.add(accionesSinInspeccionesDto);
+		try {
+			// The output must be registered at index 1, because getObject(1) below reads the rows from
+			// it.
+			registrarParametroSalida(indice++, comando, -10);
+			comando.execute();
+			ResultSet registros = (ResultSet) comando.getObject(1);
+			while (registros.next()) {
+				AccionesInspecciones accionesSinInspeccionesDto = new AccionesInspecciones();
+				// getInt yields 0, not null, when the column is NULL.
+				Integer numUnIdenAcciones = registros.getInt("IDACCIONINSPECCION");
+				accionesSinInspeccionesDto.setIdAccionInspeccion(numUnIdenAcciones);
+				String descripcion = registros.getString("DESCRIPCIONACCION");
+				accionesSinInspeccionesDto.setDescripcionAccion(descripcion);
+				Integer activo = registros.getInt("ACTIVO");
+				accionesSinInspeccionesDto.setActivo(activo);
+				resultado.add(accionesSinInspeccionesDto);
+			}
+			registros.close();
+			return resultado;
+		} finally {
+			comando.close();
 		}
-		registros.close();
-		comando.close();
-		return resultado;
 	}
 
 	@Override
@@ -108,25 +111,28 @@ public class AccionesInspeccionesDaoJdbc extends GenericDaoJdbc<AccionesInspecci
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ACC_BY_ID,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		// The output is registered first, so the id binds at index 2 to match the call's parameter
-		// order.
-		registrarParametroSalida(indice++, comando, -10);
-		// Throws NumberFormatException when id is null or not a decimal integer, so "12" works and
-		// "abc" fails.
-		asignar(indice++, comando, Integer.parseInt(id));
-		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		while (registros.next()) {
-			Integer numUnIdenAcciones = registros.getInt("IDACCIONINSPECCION");
-			resultado.setIdAccionInspeccion(numUnIdenAcciones);
-			String descripcion = registros.getString("DESCRIPCIONACCION");
-			resultado.setDescripcionAccion(descripcion);
-			Integer activo = registros.getInt("ACTIVO");
-			resultado.setActivo(activo);
+		try {
+			// The output is registered first, so the id binds at index 2 to match the call's parameter
+			// order.
+			registrarParametroSalida(indice++, comando, -10);
+			// Throws NumberFormatException when id is null or not a decimal integer, so "12" works and
+			// "abc" fails.
+			asignar(indice++, comando, Integer.parseInt(id));
+			comando.execute();
+			ResultSet registros = (ResultSet) comando.getObject(1);
+			while (registros.next()) {
+				Integer numUnIdenAcciones = registros.getInt("IDACCIONINSPECCION");
+				resultado.setIdAccionInspeccion(numUnIdenAcciones);
+				String descripcion = registros.getString("DESCRIPCIONACCION");
+				resultado.setDescripcionAccion(descripcion);
+				Integer activo = registros.getInt("ACTIVO");
+				resultado.setActivo(activo);
+			}
+			registros.close();
+			return resultado;
+		} finally {
+			comando.close();
 		}
-		registros.close();
-		comando.close();
-		return resultado;
 	}
 
 }

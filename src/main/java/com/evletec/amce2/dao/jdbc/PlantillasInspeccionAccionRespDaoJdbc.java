@@ -109,47 +109,50 @@ public class PlantillasInspeccionAccionRespDaoJdbc extends GenericDaoJdbc<Planti
         // declarar e inicializar variables/objetos necesarios
         CallableStatement comando = getConexion().prepareCall(PRO_GET_PIR_BY_IDPNP_IDACCION, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
-        ResultSet registros;
-        PlantillasInspeccionAccionResp plantillasInspeccionAccionResp;
+        try {
+            ResultSet registros;
+            PlantillasInspeccionAccionResp plantillasInspeccionAccionResp;
 
-        int indice = 1;
+            int indice = 1;
 
-        // cursor de salida (OracleTypes.CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+            // cursor de salida (OracleTypes.CURSOR)
+            registrarParametroSalida(indice++, comando, -10);
 
-        asignar(indice++, comando, instancia.getIdPlantillaInspeccion());
+            asignar(indice++, comando, instancia.getIdPlantillaInspeccion());
 
-        asignar(indice++, comando, instancia.getIdAccionInspeccion());
+            asignar(indice++, comando, instancia.getIdAccionInspeccion());
 
-        comando.execute();
-        // Position 1 holds the cursor registered first, and the two filters occupy positions 2 and
-        // 3.
-        registros = (ResultSet) comando.getObject(1);
+            comando.execute();
+            // Position 1 holds the cursor registered first, and the two filters occupy positions 2 and
+            // 3.
+            registros = (ResultSet) comando.getObject(1);
 
-        while (registros.next()) {
+            while (registros.next()) {
 
-            plantillasInspeccionAccionResp = new PlantillasInspeccionAccionResp();
-            // Column names here are upper case, unlike the other DAOs. getInt maps a NULL column
-            // to 0.
-            Integer idPlantillaInspeccion = registros.getInt("IDPLANTILLAINSPECCION");
-            plantillasInspeccionAccionResp.setIdPlantillaInspeccion(idPlantillaInspeccion);
+                plantillasInspeccionAccionResp = new PlantillasInspeccionAccionResp();
+                // Column names here are upper case, unlike the other DAOs. getInt maps a NULL column
+                // to 0.
+                Integer idPlantillaInspeccion = registros.getInt("IDPLANTILLAINSPECCION");
+                plantillasInspeccionAccionResp.setIdPlantillaInspeccion(idPlantillaInspeccion);
 
-            Integer idAccionInspeccion = registros.getInt("IDACCIONINSPECCION");
-            plantillasInspeccionAccionResp.setIdAccionInspeccion(idAccionInspeccion);
+                Integer idAccionInspeccion = registros.getInt("IDACCIONINSPECCION");
+                plantillasInspeccionAccionResp.setIdAccionInspeccion(idAccionInspeccion);
 
-            Integer idRespuestaInspeccion = registros.getInt("IDRESPUESTAINSPECCION");
-            plantillasInspeccionAccionResp.setIdRespuestaInspeccion(idRespuestaInspeccion);
+                Integer idRespuestaInspeccion = registros.getInt("IDRESPUESTAINSPECCION");
+                plantillasInspeccionAccionResp.setIdRespuestaInspeccion(idRespuestaInspeccion);
 
-            Integer indiceRespuesta = registros.getInt("INDICERESPUESTA");
-            plantillasInspeccionAccionResp.setIndiceRespuesta(indiceRespuesta);
+                Integer indiceRespuesta = registros.getInt("INDICERESPUESTA");
+                plantillasInspeccionAccionResp.setIndiceRespuesta(indiceRespuesta);
 
-            res.add(plantillasInspeccionAccionResp);
+                res.add(plantillasInspeccionAccionResp);
+            }
+            // The cursor is closed before the statement that produced it.
+            registros.close();
+
+            return res;
+        } finally {
+            comando.close();
         }
-        // The cursor is closed before the statement that produced it.
-        registros.close();
-        comando.close();
-
-        return res;
 
     }
 

@@ -39,30 +39,33 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		List<RespuestasInspecciones> resultado = new ArrayList<RespuestasInspecciones>();
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_RSP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		// The cursor must be registered at index 1, because getObject(1) below reads it.
-		registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
-		comando.execute();
+		try {
+			// The cursor must be registered at index 1, because getObject(1) below reads it.
+			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+			comando.execute();
 
-		ResultSet registros =  (ResultSet) comando.getObject(1);
-		while(registros.next()){
-			RespuestasInspecciones respuestasInspecciones = new RespuestasInspecciones();
+			ResultSet registros =  (ResultSet) comando.getObject(1);
+			while(registros.next()){
+				RespuestasInspecciones respuestasInspecciones = new RespuestasInspecciones();
 			
-			Integer numUnIdenRespuestas = registros.getInt("IDRESPUESTAINSPECCION");
-			respuestasInspecciones.setIdRespuestaInspeccion(numUnIdenRespuestas);
+				Integer numUnIdenRespuestas = registros.getInt("IDRESPUESTAINSPECCION");
+				respuestasInspecciones.setIdRespuestaInspeccion(numUnIdenRespuestas);
 			
-			String descripcion = registros.getString("DESCRIPCIONRESPUESTA");
-			respuestasInspecciones.setDescripcionRespuesta(descripcion);
+				String descripcion = registros.getString("DESCRIPCIONRESPUESTA");
+				respuestasInspecciones.setDescripcionRespuesta(descripcion);
 			
-			// getInt yields 0 for a NULL column, so activo is never null.
-			Integer activo = registros.getInt("ACTIVO");
-			respuestasInspecciones.setActivo(activo);
-			resultado.add(respuestasInspecciones);
+				// getInt yields 0 for a NULL column, so activo is never null.
+				Integer activo = registros.getInt("ACTIVO");
+				respuestasInspecciones.setActivo(activo);
+				resultado.add(respuestasInspecciones);
+			}
+		
+			registros.close();
+		
+			return resultado;
+		} finally {
+			comando.close();
 		}
-		
-		registros.close();
-		comando.close();
-		
-		return resultado;
 	
 	}
 
@@ -182,33 +185,36 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RESP_ACC_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+		try {
+			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
 	
-		// The template id binds to position 2 and the action id to position 3, after the cursor.
-		asignar(indice++, comando, idPlantillaInspeccion);
-		asignar(indice++, comando, idAccionInspeccion);
+			// The template id binds to position 2 and the action id to position 3, after the cursor.
+			asignar(indice++, comando, idPlantillaInspeccion);
+			asignar(indice++, comando, idAccionInspeccion);
 		
-		comando.execute();
+			comando.execute();
 		
-		ResultSet registros =  (ResultSet) comando.getObject(1);
+			ResultSet registros =  (ResultSet) comando.getObject(1);
 		
-		while(registros.next()){
-			RespuestasInspecciones respuestasInspecciones = new RespuestasInspecciones();
+			while(registros.next()){
+				RespuestasInspecciones respuestasInspecciones = new RespuestasInspecciones();
 			
-			Integer numUnIdenRespuestas = registros.getInt("IDRESPUESTAINSPECCION");
-			respuestasInspecciones.setIdRespuestaInspeccion(numUnIdenRespuestas);
+				Integer numUnIdenRespuestas = registros.getInt("IDRESPUESTAINSPECCION");
+				respuestasInspecciones.setIdRespuestaInspeccion(numUnIdenRespuestas);
 			
-			String descripcion = registros.getString("DESCRIPCIONRESPUESTA");
-			respuestasInspecciones.setDescripcionRespuesta(descripcion);
+				String descripcion = registros.getString("DESCRIPCIONRESPUESTA");
+				respuestasInspecciones.setDescripcionRespuesta(descripcion);
 			
-			respuestasInspecciones.setActivo(1);
+				respuestasInspecciones.setActivo(1);
 			
-			resultado.add(respuestasInspecciones);
+				resultado.add(respuestasInspecciones);
+			}
+		
+			registros.close();
+		
+			return resultado;
+		} finally {
+			comando.close();
 		}
-		
-		registros.close();
-		comando.close();
-		
-		return resultado;
 	}
 }

@@ -36,37 +36,40 @@ public class TiposInspeccionesDaoJdbc extends
 				.prepareCall(PRO_GET_ALL_TIS, ResultSet.TYPE_FORWARD_ONLY,
 						ResultSet.CONCUR_READ_ONLY);
 
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		try {
+			// -10: tipo cursor de Oracle
+			registrarParametroSalida(indice++, comando, -10);
 
-		// The cursor can be read only after execute. It comes from parameter 1 because that is
-		// where the output was registered.
-		comando.execute();
+			// The cursor can be read only after execute. It comes from parameter 1 because that is
+			// where the output was registered.
+			comando.execute();
 
-		// Obtenemos el cursor devuelto por el procedimiento
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		while (registros.next()) {
-			TiposInspecciones tiposInspeccionesDto = new TiposInspecciones();
+			// Obtenemos el cursor devuelto por el procedimiento
+			ResultSet registros = (ResultSet) comando.getObject(1);
+			while (registros.next()) {
+				TiposInspecciones tiposInspeccionesDto = new TiposInspecciones();
 
-			// getInt returns 0 for a SQL NULL, so a NULL id or ACTIVO arrives as 0, not null.
-			Integer numUnIdenTipos = registros
-					.getInt("IDTIPOINSPECCION");
-			tiposInspeccionesDto.setIdTipoInspeccion(numUnIdenTipos);
+				// getInt returns 0 for a SQL NULL, so a NULL id or ACTIVO arrives as 0, not null.
+				Integer numUnIdenTipos = registros
+						.getInt("IDTIPOINSPECCION");
+				tiposInspeccionesDto.setIdTipoInspeccion(numUnIdenTipos);
 
-			String descripcion = registros
-					.getString("DESCRIPCIONTIPOINSPECCION");
-			tiposInspeccionesDto.setDescripcionTipoInspeccion(descripcion);
-			Integer activo = registros
-					.getInt("ACTIVO");
-			tiposInspeccionesDto.setActivo(activo);
+				String descripcion = registros
+						.getString("DESCRIPCIONTIPOINSPECCION");
+				tiposInspeccionesDto.setDescripcionTipoInspeccion(descripcion);
+				Integer activo = registros
+						.getInt("ACTIVO");
+				tiposInspeccionesDto.setActivo(activo);
 			
-			resultado.add(tiposInspeccionesDto);
+				resultado.add(tiposInspeccionesDto);
+			}
+
+			registros.close();
+
+			return resultado;
+		} finally {
+			comando.close();
 		}
-
-		registros.close();
-		comando.close();
-
-		return resultado;
 
 	}
 
@@ -141,33 +144,36 @@ public class TiposInspeccionesDaoJdbc extends
 				.prepareCall(PRO_GET_TIS_BY_ID, ResultSet.TYPE_FORWARD_ONLY,
 						ResultSet.CONCUR_READ_ONLY);
 
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
-		// A null or non-numeric id throws NumberFormatException before the procedure runs.
-		asignar(indice++, comando, Integer.parseInt(id));
+		try {
+			// -10: tipo cursor de Oracle
+			registrarParametroSalida(indice++, comando, -10);
+			// A null or non-numeric id throws NumberFormatException before the procedure runs.
+			asignar(indice++, comando, Integer.parseInt(id));
 
-		comando.execute();
+			comando.execute();
 
-		ResultSet registros = (ResultSet) comando.getObject(1);
+			ResultSet registros = (ResultSet) comando.getObject(1);
 
-		// If several rows come back, the last row's values are kept.
-		while (registros.next()) {
-			Integer numUnIdenTipos = registros
-					.getInt("IDTIPOINSPECCION");
-			resultado.setIdTipoInspeccion(numUnIdenTipos);
-			String descripcion = registros
-					.getString("DESCRIPCIONTIPOINSPECCION");
-			resultado.setDescripcionTipoInspeccion(descripcion);
-			Integer activo = registros
-					.getInt("ACTIVO");
-			resultado.setActivo(activo);
+			// If several rows come back, the last row's values are kept.
+			while (registros.next()) {
+				Integer numUnIdenTipos = registros
+						.getInt("IDTIPOINSPECCION");
+				resultado.setIdTipoInspeccion(numUnIdenTipos);
+				String descripcion = registros
+						.getString("DESCRIPCIONTIPOINSPECCION");
+				resultado.setDescripcionTipoInspeccion(descripcion);
+				Integer activo = registros
+						.getInt("ACTIVO");
+				resultado.setActivo(activo);
 			
+			}
+
+			registros.close();
+
+			return resultado;
+		} finally {
+			comando.close();
 		}
-
-		registros.close();
-		comando.close();
-
-		return resultado;
 	}
 
 	

@@ -36,27 +36,30 @@ public class TiposRespuestasDaoJdbc extends
 				.prepareCall(PRO_GET_ALL_TRE, ResultSet.TYPE_FORWARD_ONLY,
 						ResultSet.CONCUR_READ_ONLY);
 
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
-		comando.execute();
+		try {
+			// -10: tipo cursor de Oracle
+			registrarParametroSalida(indice++, comando, -10);
+			comando.execute();
 
-		// Obtenemos el cursor devuelto por el procedimiento
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		while (registros.next()) {
-			TiposRespuestas tiposRespuestas = new TiposRespuestas();
-			// getInt returns 0 when IDTIPORESPUESTA is NULL.
-			Integer idTipoRespuesta = registros
-					.getInt("IDTIPORESPUESTA");
-			tiposRespuestas.setIdTipoRespuesta(idTipoRespuesta);
-			String descripcionRespuesta = registros
-					.getString("DESCRIPCIONRESPUESTA");
-			tiposRespuestas.setDescripcionRespuesta(descripcionRespuesta);
-			resultado.add(tiposRespuestas);
+			// Obtenemos el cursor devuelto por el procedimiento
+			ResultSet registros = (ResultSet) comando.getObject(1);
+			while (registros.next()) {
+				TiposRespuestas tiposRespuestas = new TiposRespuestas();
+				// getInt returns 0 when IDTIPORESPUESTA is NULL.
+				Integer idTipoRespuesta = registros
+						.getInt("IDTIPORESPUESTA");
+				tiposRespuestas.setIdTipoRespuesta(idTipoRespuesta);
+				String descripcionRespuesta = registros
+						.getString("DESCRIPCIONRESPUESTA");
+				tiposRespuestas.setDescripcionRespuesta(descripcionRespuesta);
+				resultado.add(tiposRespuestas);
 
+			}
+			registros.close();
+			return resultado;
+		} finally {
+			comando.close();
 		}
-		registros.close();
-		comando.close();
-		return resultado;
 	}
 
 	@Override
@@ -129,31 +132,34 @@ public class TiposRespuestasDaoJdbc extends
 				.prepareCall(PRO_GET_TRE_BY_ID, ResultSet.TYPE_FORWARD_ONLY,
 						ResultSet.CONCUR_READ_ONLY);
 
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
-		// A null or non-numeric id throws NumberFormatException before any call.
-		asignar(indice++, comando, Integer.parseInt(id));
+		try {
+			// -10: tipo cursor de Oracle
+			registrarParametroSalida(indice++, comando, -10);
+			// A null or non-numeric id throws NumberFormatException before any call.
+			asignar(indice++, comando, Integer.parseInt(id));
 
-		comando.execute();
+			comando.execute();
 
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		// With several rows, the last row's values win.
-		while (registros.next()) {
-			// The labels are lower-case here. JDBC matches column labels case-insensitively, so
-			// these are the same columns obtenerTodos reads.
-			Integer idTipoRespuesta = registros
-					.getInt("idTipoRespuesta");
-			resultado.setIdTipoRespuesta(idTipoRespuesta);
+			ResultSet registros = (ResultSet) comando.getObject(1);
+			// With several rows, the last row's values win.
+			while (registros.next()) {
+				// The labels are lower-case here. JDBC matches column labels case-insensitively, so
+				// these are the same columns obtenerTodos reads.
+				Integer idTipoRespuesta = registros
+						.getInt("idTipoRespuesta");
+				resultado.setIdTipoRespuesta(idTipoRespuesta);
 
-			String descripcionRespuesta = registros
-					.getString("descripcionRespuesta");
-			resultado.setDescripcionRespuesta(descripcionRespuesta);
+				String descripcionRespuesta = registros
+						.getString("descripcionRespuesta");
+				resultado.setDescripcionRespuesta(descripcionRespuesta);
 
+			}
+			registros.close();
+
+			return resultado;
+		} finally {
+			comando.close();
 		}
-		registros.close();
-		comando.close();
-
-		return resultado;
 	}
 
 }
