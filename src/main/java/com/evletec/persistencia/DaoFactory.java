@@ -61,7 +61,7 @@ public abstract class DaoFactory {
 			{
 				// Unchecked, so callers need not declare it, and a try block that catches only
 				// checked exceptions will not stop it.
-				throw new RuntimeException(new StringBuilder().append("No se encontro la implementacion de la fabrica: ").append(tipo).toString());
+				throw new RuntimeException("No se encontro la implementacion de la fabrica: " + tipo);
 			}
 		}
 	}

@@ -16,7 +16,7 @@ public abstract class DaoFactory {
 				return new DaoFactoryJdbc();
 
 			default:
-				throw new RuntimeException(new StringBuilder().append("No se encontro la implementacion de la fabrica: ").append(tipo).toString());
+				throw new RuntimeException("No se encontro la implementacion de la fabrica: " + tipo);
 		}
 	}
 

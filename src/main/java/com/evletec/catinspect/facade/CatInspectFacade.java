@@ -63,17 +63,17 @@ public class CatInspectFacade {
     		return resultado;
     	}
     	catch(Exception e){
-    		String mensajeError = new StringBuilder().append("No se pudieron obtener los registros ").append(tabla).toString();
+    		String mensajeError = "No se pudieron obtener los registros " + tabla;
     		log.error(mensajeError,e);
 
     		try
     		{
-    			log.warn(new StringBuilder().append("Intentando hacer rollback al registro ").append(tabla).toString());
+    			log.warn("Intentando hacer rollback al registro " + tabla);
     			tx.rollback();
     		}
     		catch(Exception exRollback)
     		{
-    			log.error(new StringBuilder().append("Fallo al hacer rollback al registro ").append(tabla).toString(),exRollback);
+    			log.error("Fallo al hacer rollback al registro " + tabla,exRollback);
     		}  	    		
 
     		// The original exception is not attached as the cause; its stack trace exists only in
@@ -101,17 +101,17 @@ public class CatInspectFacade {
     		return resultado;
     	}
     	catch(Exception e){
-    		String mensajeError = new StringBuilder().append("No se pudieron obtener los registros ").append(tabla).toString();
+    		String mensajeError = "No se pudieron obtener los registros " + tabla;
     		log.error(mensajeError,e);
 
     		try
     		{
-    			log.warn(new StringBuilder().append("Intentando hacer rollback al registro ").append(tabla).toString());
+    			log.warn("Intentando hacer rollback al registro " + tabla);
     			tx.rollback();
     		}
     		catch(Exception exRollback)
     		{
-    			log.error(new StringBuilder().append("Fallo al hacer rollback al registro ").append(tabla).toString(),exRollback);
+    			log.error("Fallo al hacer rollback al registro " + tabla,exRollback);
     		}  	    		
 
     		throw new Exception(mensajeError);
@@ -137,17 +137,17 @@ public class CatInspectFacade {
     		return resultado;
     	}
     	catch(Exception e){
-    		String mensajeError = new StringBuilder().append("No se pudieron obtener los registros ").append(tabla).toString();
+    		String mensajeError = "No se pudieron obtener los registros " + tabla;
     		log.error(mensajeError,e);
 
     		try
     		{
-    			log.warn(new StringBuilder().append("Intentando hacer rollback al registro ").append(tabla).toString());
+    			log.warn("Intentando hacer rollback al registro " + tabla);
     			tx.rollback();
     		}
     		catch(Exception exRollback)
     		{
-    			log.error(new StringBuilder().append("Fallo al hacer rollback al registro ").append(tabla).toString(),exRollback);
+    			log.error("Fallo al hacer rollback al registro " + tabla,exRollback);
     		}  	    		
 
     		throw new Exception(mensajeError);
@@ -172,17 +172,17 @@ public class CatInspectFacade {
     		return;
     	}
     	catch(Exception e){
-    		String mensajeError = new StringBuilder().append("No se pudieron obtener los registros ").append(tabla).toString();
+    		String mensajeError = "No se pudieron obtener los registros " + tabla;
     		log.error(mensajeError,e);
 
     		try
     		{
-    			log.warn(new StringBuilder().append("Intentando hacer rollback al registro ").append(tabla).toString());
+    			log.warn("Intentando hacer rollback al registro " + tabla);
     			tx.rollback();
     		}
     		catch(Exception exRollback)
     		{
-    			log.error(new StringBuilder().append("Fallo al hacer rollback al registro ").append(tabla).toString(),exRollback);
+    			log.error("Fallo al hacer rollback al registro " + tabla,exRollback);
     		}    		
 
     		throw new Exception(mensajeError);
