@@ -52,7 +52,7 @@ public class InspeccionesFacade extends GenericFacade {
 				log.error("Fallo al hacer rollback al obtener las Inspecciones.", exRollback);
 			}
 
-			throw (new Exception(mensajeError));
+			throw new Exception(mensajeError);
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class BahiaTrackingFacade extends GenericFacade {
 			
 			// The new exception carries only the message; the underlying cause is available only
 			// in the log.
-			throw (new Exception(mensajeError));
+			throw new Exception(mensajeError);
 		}
 	}
 	
@@ -86,7 +86,7 @@ public class BahiaTrackingFacade extends GenericFacade {
 				log.error("Fallo al hacer rollback al obtener los Segmentos.", exRollback);
 			}
 			
-			throw (new Exception(mensajeError));
+			throw new Exception(mensajeError);
 		}
 	}
 }

@@ -55,7 +55,7 @@ public class DetalleColocacionFacade extends GenericFacade{
 			}
 			
 			// Callers see only this message; the original cause is logged above but not chained.
-			throw (new Exception(mensajeError));
+			throw new Exception(mensajeError);
 		}
 	}
 
@@ -87,7 +87,7 @@ public class DetalleColocacionFacade extends GenericFacade{
 				log.error("Fallo al hacer rollback al modificar Detalle Colocacion", exRollback);
 			}
 			
-			throw (new Exception(mensajeError));
+			throw new Exception(mensajeError);
 		}
 	}
 
@@ -120,7 +120,7 @@ public class DetalleColocacionFacade extends GenericFacade{
 				log.error("Fallo al hacer rollback al eliminar Detalle Colocacion", exRollback);
 			}
 			
-			throw (new Exception(mensajeError));
+			throw new Exception(mensajeError);
 		}
 	}
 
@@ -157,6 +157,6 @@ public class DetalleColocacionFacade extends GenericFacade{
 				log.error("Fallo al hacer rollback al obtener el registro Detalle Colocacion", exRollback);
 			}
 			
-			throw (new Exception(mensajeError));
+			throw new Exception(mensajeError);
 		}	}
 }
