@@ -95,12 +95,11 @@ public class CatInspectDaoJdbc extends GenericDaoJdbc<CatInspectEntity, String> 
 		int indice = 1;
 		// -10: cursor de Oracle
 		registrarParametroSalida(indice++, comando, -10);
-		// The folio and the question id together filter the attachments. The cast boxes the int
-		// before it is passed to asignar.
+		// The folio and the question id together filter the attachments.
 		int folio = questionEntity.getFolio();
-		asignar(indice++, comando, (Integer)folio);
+		asignar(indice++, comando, folio);
 		String questionId = questionEntity.getIdPreguntaCat();
-		asignar(indice++, comando, (String)questionId);
+		asignar(indice++, comando, questionId);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
 		List<CatInspectAttachmentsEntity> resultado = new ArrayList<CatInspectAttachmentsEntity>();
@@ -127,11 +126,11 @@ public class CatInspectDaoJdbc extends GenericDaoJdbc<CatInspectEntity, String> 
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_INSPQUEST);
 		int indice = 1;
 		int idBacklog = inspeccionQuest.getIdBacklog();
-		asignar(indice++, comando, (Integer)idBacklog);
+		asignar(indice++, comando, idBacklog);
 		int inspeccionNumber = inspeccionQuest.getInspeccionNumber();
-		asignar(indice++, comando, (Integer)inspeccionNumber);
+		asignar(indice++, comando, inspeccionNumber);
 		String questionId = inspeccionQuest.getQuestionId();
-		asignar(indice++, comando, (String)questionId);
+		asignar(indice++, comando, questionId);
 		// Nothing is read back from the call.
 		comando.execute();
 		comando.close();
@@ -146,7 +145,7 @@ public class CatInspectDaoJdbc extends GenericDaoJdbc<CatInspectEntity, String> 
 		// The folio is bound as the only input after the cursor. The parent's other data is copied
 		// below, not read from the cursor.
 		int folio = inspeccionQuest.getFolio();
-		asignar(indice++,comando, (Integer)folio);
+		asignar(indice++, comando, folio);
 		comando.execute();
 		ResultSet registros = (ResultSet)comando.getObject(1);
 		List<CatInspectQuestionsEntity> resultado = new ArrayList<CatInspectQuestionsEntity>();
