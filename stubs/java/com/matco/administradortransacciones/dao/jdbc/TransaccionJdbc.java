@@ -11,6 +11,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Types;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Stand-in for the outside transaction manager's JDBC transaction (not part of this project). It
  * opens a connection with autocommit off, commits or rolls back, and closes it.
@@ -22,8 +24,6 @@ import java.sql.Types;
  * and run executeQuery as execute, so the DAOs run unchanged.
  */
 public class TransaccionJdbc implements Transaccion {
-
-	private static final int CURSOR_ORACLE = -10;
 
 	private final String url;
 	private final String usuario;
@@ -63,7 +63,7 @@ public class TransaccionJdbc implements Transaccion {
 			@Override
 			public Object invoke(Object proxy, Method metodo, Object[] args) throws Throwable {
 				String nombre = metodo.getName();
-				if (nombre.equals("registerOutParameter") && args[1] instanceof Integer && (Integer) args[1] == CURSOR_ORACLE) {
+				if (nombre.equals("registerOutParameter") && args[1] instanceof Integer && (Integer) args[1] == OracleTypes.CURSOR) {
 					args[1] = Types.REF_CURSOR;
 				}
 				if (nombre.equals("getInt") && args[0] instanceof Integer) {

@@ -10,6 +10,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Each operation runs one stored procedure call, and reads get their rows from an output parameter
  * that is read back as a ResultSet.
@@ -36,7 +38,7 @@ public class AccionesInspeccionesDaoJdbc extends GenericDaoJdbc<AccionesInspecci
 		try {
 			// The output must be registered at index 1, because getObject(1) below reads the rows from
 			// it.
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			comando.execute();
 			ResultSet registros = (ResultSet) comando.getObject(1);
 			while (registros.next()) {
@@ -114,7 +116,7 @@ public class AccionesInspeccionesDaoJdbc extends GenericDaoJdbc<AccionesInspecci
 		try {
 			// The output is registered first, so the id binds at index 2 to match the call's parameter
 			// order.
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			// Throws NumberFormatException when id is null or not a decimal integer, so "12" works and
 			// "abc" fails.
 			asignar(indice++, comando, Integer.parseInt(id));

@@ -9,6 +9,8 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Only obtenerTodos queries the database, and the other operations throw.
  */
@@ -40,7 +42,7 @@ public class CompartimentosDaoJdbc extends GenericDaoJdbc<Compartimentos, String
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 			// Registered at index 1 because the rows are read back with getObject(1).
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			comando.execute();
 			ResultSet registros = (ResultSet) comando.getObject(1);
 			while (registros.next()) {

@@ -10,6 +10,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Adds by description and edits or deletes by Integer id, while the entity-based delete and
  * obtenerPorId throw.
@@ -34,7 +36,7 @@ public class CompartimentosSimplesDaoJdbc extends GenericDaoJdbc<CompartimentosS
 		try {
 			// The only parameter is the output one, which is read back through getObject(1) after
 			// execute.
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			comando.execute();
 			ResultSet registros = (ResultSet) comando.getObject(1);
 			while (registros.next()) {

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for Inspecciones that works only through stored routines in PCK_AMCE. Each method takes a
  * fresh CallableStatement from getConexion() and closes the statements and cursors it opens, but
@@ -180,7 +182,7 @@ public class InspeccionesDaoJdbc extends GenericDaoJdbc<Inspecciones, String> im
         int indice = 1;
 
         // -10: cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // The status goes to asignar as given, so the caller decides what a null status means to
         // the procedure.
@@ -262,7 +264,7 @@ public class InspeccionesDaoJdbc extends GenericDaoJdbc<Inspecciones, String> im
 
         int indice = 1;
         // -10: cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // The id takes placeholder two, right after the cursor.
         asignar(indice++, comando, id);
 
@@ -392,7 +394,7 @@ public class InspeccionesDaoJdbc extends GenericDaoJdbc<Inspecciones, String> im
         int indice = 1;
 
         // -10: cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // Same rule as in obtenerPorIdStatusInspeccion: a missing workplace is sent as a typed
         // INTEGER NULL in placeholder two.
@@ -489,7 +491,7 @@ public class InspeccionesDaoJdbc extends GenericDaoJdbc<Inspecciones, String> im
         int indice = 1;
 
         // -10: cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         Integer idEstatusInspeccion = instancia.getIdStatusInsp();
         asignar(indice++, comando, idEstatusInspeccion);
@@ -656,7 +658,7 @@ public class InspeccionesDaoJdbc extends GenericDaoJdbc<Inspecciones, String> im
         // rangoInicial.
         int indice = 1;
         // -10: cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         Integer idEstatusInspeccion = instancia.getIdStatusInsp();
         asignar(indice++, comando, idEstatusInspeccion);

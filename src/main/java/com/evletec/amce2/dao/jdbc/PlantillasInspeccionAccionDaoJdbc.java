@@ -10,6 +10,8 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for the rows that link an inspection template to its actions, backed by stored procedures in
  * PCK_AMCE. Each call binds parameters by position, so the order of the asignar calls must match
@@ -122,7 +124,7 @@ public class PlantillasInspeccionAccionDaoJdbc extends GenericDaoJdbc<Plantillas
 		int indice = 1;
         
 		// asignar parametro(s) de salida (cursor, OracleTypes.CURSOR)
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
 		// asignar parametro(s) de entrada
 		asignar(indice++, comando, id);
@@ -187,7 +189,7 @@ public class PlantillasInspeccionAccionDaoJdbc extends GenericDaoJdbc<Plantillas
 		int indice = 1;
         
 		// asignar parametro(s) de salida (cursor, OracleTypes.CURSOR)
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
 		// asignar parametro(s) de entrada
 		asignar(indice++, comando, idPlanillaInspeccion);

@@ -9,6 +9,8 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for the responses allowed for each template action, backed by stored procedures in PCK_AMCE.
  * Parameters are bound by position in the order of the placeholders.
@@ -116,7 +118,7 @@ public class PlantillasInspeccionAccionRespDaoJdbc extends GenericDaoJdbc<Planti
             int indice = 1;
 
             // cursor de salida (OracleTypes.CURSOR)
-            registrarParametroSalida(indice++, comando, -10);
+            registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
             asignar(indice++, comando, instancia.getIdPlantillaInspeccion());
 

@@ -11,6 +11,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for inspection templates. Writes go through PCK_AMCE procedures. Two PCK_AMCE functions
  * return their result at position 1, so their inputs start at position 2.
@@ -54,7 +56,7 @@ public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspec
         int indice = 1;
 
         // asignar parametro(s) de salida (cursor, OracleTypes.CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // ejecutar el SP
         comando.execute();
@@ -171,7 +173,7 @@ public class PlantillasInspeccionDaoJdbc extends GenericDaoJdbc<PlantillasInspec
         int indice = 1;
 
         // asignar parametro(s) de salida (cursor, OracleTypes.CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // The id is bound at position 2 because the cursor occupies position 1.
         asignar(indice++, comando, id);

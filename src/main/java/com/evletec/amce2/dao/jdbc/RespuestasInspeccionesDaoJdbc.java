@@ -10,6 +10,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for inspection answers. Each operation calls a PCK_AMCE stored procedure on the connection
  * from getConexion and closes its statement after a normal run.
@@ -41,7 +43,7 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_RSP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 			// The cursor must be registered at index 1, because getObject(1) below reads it.
-			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
 			comando.execute();
 
 			ResultSet registros =  (ResultSet) comando.getObject(1);
@@ -145,7 +147,7 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RSP_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
 
 			// Integer.parseInt throws NumberFormatException for a null or non-numeric id, before the
 			// procedure runs.
@@ -186,7 +188,7 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RESP_ACC_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
 	
 			// The template id binds to position 2 and the action id to position 3, after the cursor.
 			asignar(indice++, comando, idPlantillaInspeccion);

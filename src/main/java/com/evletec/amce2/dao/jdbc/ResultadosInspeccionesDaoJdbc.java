@@ -8,6 +8,8 @@ import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for inspection results, each linking an inspection, an action and an answer id. Only saving
  * and the lookup by inspection and action call procedures.
@@ -75,7 +77,7 @@ public class ResultadosInspeccionesDaoJdbc extends GenericDaoJdbc<ResultadosInsp
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RIN_BY_IDINSP_IDACCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);		
 		
 		int indice = 1;
-		registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
 		
 		asignar(indice++, comando, instancia.getIdInspeccion());		
 		asignar(indice++, comando, instancia.getIdAccionInspeccion());

@@ -10,6 +10,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for inspection statuses, each with a numeric id, a description and an activo flag. All
  * access goes through PCK_AMCE procedures.
@@ -34,7 +36,7 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_STI, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
 			comando.execute();
 		
 			ResultSet registros =  (ResultSet) comando.getObject(1);
@@ -138,7 +140,7 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_STI_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, -10); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
 
 			// parseInt throws NumberFormatException for a null or non-numeric id, before execute is
 			// reached.

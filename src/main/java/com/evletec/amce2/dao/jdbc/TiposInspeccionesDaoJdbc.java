@@ -10,6 +10,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Inspection types are read and written through PCK_AMCE stored procedures. The bind order in each
  * call must match that procedure's parameter list.
@@ -38,7 +40,7 @@ public class TiposInspeccionesDaoJdbc extends
 
 		try {
 			// -10: tipo cursor de Oracle
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 			// The cursor can be read only after execute. It comes from parameter 1 because that is
 			// where the output was registered.
@@ -146,7 +148,7 @@ public class TiposInspeccionesDaoJdbc extends
 
 		try {
 			// -10: tipo cursor de Oracle
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			// A null or non-numeric id throws NumberFormatException before the procedure runs.
 			asignar(indice++, comando, Integer.parseInt(id));
 

@@ -10,6 +10,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Response types use the same stored-procedure pattern as inspection types, but no ACTIVO column
  * is read here.
@@ -38,7 +40,7 @@ public class TiposRespuestasDaoJdbc extends
 
 		try {
 			// -10: tipo cursor de Oracle
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			comando.execute();
 
 			// Obtenemos el cursor devuelto por el procedimiento
@@ -134,7 +136,7 @@ public class TiposRespuestasDaoJdbc extends
 
 		try {
 			// -10: tipo cursor de Oracle
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			// A null or non-numeric id throws NumberFormatException before any call.
 			asignar(indice++, comando, Integer.parseInt(id));
 

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Clase para el acceso a las inspecciones de CATINSPECT.
  *
@@ -47,7 +49,7 @@ public class CatInspectDaoJdbc extends GenericDaoJdbc<CatInspectEntity, String> 
 		// Forward-only and read-only, so the rows are read once, in order, and never updated.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_INSP,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
 		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando,-10);
+		registrarParametroSalida(indice++, comando,OracleTypes.CURSOR);
 		comando.execute();
 		// Index 1 is the cursor registered first. It must stay the same index used in
 		// registrarParametroSalida.
@@ -94,7 +96,7 @@ public class CatInspectDaoJdbc extends GenericDaoJdbc<CatInspectEntity, String> 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_IMGS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		int indice = 1;
 		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The folio and the question id together filter the attachments.
 		int folio = questionEntity.getFolio();
 		asignar(indice++, comando, folio);
@@ -141,7 +143,7 @@ public class CatInspectDaoJdbc extends GenericDaoJdbc<CatInspectEntity, String> 
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_QUESTIONS_BY_IDINSP,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
 		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando,-10);
+		registrarParametroSalida(indice++, comando,OracleTypes.CURSOR);
 		// The folio is bound as the only input after the cursor. The parent's other data is copied
 		// below, not read from the cursor.
 		int folio = inspeccionQuest.getFolio();

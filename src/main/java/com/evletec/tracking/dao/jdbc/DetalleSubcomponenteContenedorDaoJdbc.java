@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for the link between a plantilla and a subcomponente contenedor, backed by PCK_TRACKING
  * stored procedures. A row is identified by the pair idPlantilla plus idSubcomponente. The
@@ -89,7 +91,7 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
             int indice = 1;
             // Parameter 1 is the output cursor, read back below with getObject(1) as a ResultSet.
             // Inputs therefore start at position 2.
-            this.registrarParametroSalida(indice++, comando, -10);
+            this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
             this.asignar(indice++, comando, idPlantilla);
         
             comando.execute();
@@ -150,7 +152,7 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
             SubcomponenteContenedor subcomponenteCont = instancia.getSubcomponenteContenedor();
             Integer IdSubcomponente = subcomponenteCont.getIdSubcomponente();
         
-            this.registrarParametroSalida(indice++, comando, -10);
+            this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
             this.asignar(indice++, comando, idPlantilla);
             this.asignar(indice++, comando, IdSubcomponente);
         

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for EstacionTracking over PCK_TRACKING procedures. Lookup by Integer id is supported; the
  * String overload throws.
@@ -129,7 +131,7 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
         
         
         
-        this.registrarParametroSalida(indice++, comando, -10);
+        this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         comando.execute();
         
@@ -177,7 +179,7 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ET_BY_ID, 1003, 1007);
         int indice = 1;
         
-        this.registrarParametroSalida(indice++, comando, -10);
+        this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         this.asignar(indice++, comando, id);
         
         comando.execute();

@@ -6,8 +6,11 @@ import com.evletec.tracking.entity.Estante;
 
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
+
+import oracle.jdbc.OracleTypes;
 
 /**
  * DAO for Estante shelves over PCK_TRACKING. Only updates and queries are supported; guardar,
@@ -119,7 +122,7 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESTANTE_BY_ID,1003, 1007);
         try {
             int indice = 1;
-            this.registrarParametroSalida(indice++, comando, -10);
+            this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
             this.asignar(indice++, comando, pIndice);
             this.asignar(indice++, comando, pPertenece);
             this.asignar(indice++, comando, pPosicionRack);
@@ -171,7 +174,7 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESTANTES_BY_ID_2,1003, 1007);
         int indice = 1;
         
-        this.registrarParametroSalida(indice++, comando, -10);
+        this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         this.asignar(indice++, comando, pIndice);
         this.asignar(indice++, comando, pPertenece);
         this.asignar(indice++, comando, pNumeroEstante);
@@ -217,7 +220,7 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
             boolean resultado = false;
             int indice = 1;
         
-            this.registrarParametroSalida(indice++, comando, -10);
+            this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
             this.asignar(indice++, comando, descripcion);
         
             comando.execute();
@@ -240,9 +243,9 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
         try {
             int indice = 1;
         
-            // Type 2 is java.sql.Types.NUMERIC for the function result. getInt turns a NULL result
+            // The function result is NUMERIC. getInt turns a NULL result
             // into 0, and the initial -1 is always replaced once execute succeeds.
-            this.registrarParametroSalida(indice++, comando, 2);
+            this.registrarParametroSalida(indice++, comando, Types.NUMERIC);
             this.asignar(indice++, comando, pIndice);
             this.asignar(indice++, comando, pPertenece);
             comando.execute();
@@ -264,7 +267,7 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
         
             // indice is not incremented because the return value is the only parameter; this function
             // takes no arguments.
-            this.registrarParametroSalida(indice, comando, 2);
+            this.registrarParametroSalida(indice, comando, Types.NUMERIC);
             comando.execute();
             resultado = comando.getInt(1);
             return resultado;

@@ -11,6 +11,8 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Reads and edits racks through PCK_TRACKING procedures.
  */
@@ -32,7 +34,7 @@ public class RackDaoJdbc extends GenericDaoJdbc<RackDto, String> implements Rack
 
 		int indice = 1;
 		// -10: tipo cursor de Oracle
-		this.registrarParametroSalida(indice++, comando, -10);
+		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		this.asignar(indice++, comando, pPertenece);
 		this.asignar(indice++, comando, pIdEstacionTracking);
 		comando.execute();

@@ -9,6 +9,8 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Reads tracking segments through PCK_TRACKING cursor procedures.
  */
@@ -42,7 +44,7 @@ public class SegmentoTrackingDaoJdbc extends GenericDaoJdbc<SegmentoTracking, St
 		
 		int indice = 1;
 		// -10: tipo cursor de Oracle
-		this.registrarParametroSalida(indice++, comando, -10);
+		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		comando.execute();
 		
@@ -81,7 +83,7 @@ public class SegmentoTrackingDaoJdbc extends GenericDaoJdbc<SegmentoTracking, St
 		
 		int indice = 1;
 
-		this.registrarParametroSalida(indice++, comando, -10);
+		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		this.asignar(indice++, comando, idSegmento);
 

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * Creates, edits, deletes and reads subcomponente-contenedor rows through PCK_TRACKING procedures.
  */
@@ -136,7 +138,7 @@ public class SubComponentesContenedoresDaoJdbc extends GenericDaoJdbc<Subcompone
 		int indice = 1;
 
 		// -10: tipo cursor de Oracle
-		this.registrarParametroSalida(indice++, comando, -10);
+		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		comando.execute();
 
@@ -193,7 +195,7 @@ public class SubComponentesContenedoresDaoJdbc extends GenericDaoJdbc<Subcompone
 
 		int indice = 1;
 
-		this.registrarParametroSalida(indice++, comando, -10);
+		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		this.asignar(indice++, comando, idSubcomponente);
 

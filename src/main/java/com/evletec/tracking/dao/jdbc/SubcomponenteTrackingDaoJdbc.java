@@ -10,6 +10,8 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdbc.OracleTypes;
+
 /**
  * DAO for SubcomponenteTracking built on PCK_TRACKING stored procedures. Every method binds
  * parameters by position with a running index, so the order of the asignar calls must match the
@@ -103,7 +105,7 @@ public class  SubcomponenteTrackingDaoJdbc extends GenericDaoJdbc<SubcomponenteT
 			// read back with getObject(1).
 			int indice = 1;
 			// -10: cursor de salida de Oracle
-			registrarParametroSalida(indice++, comando, -10);
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 			asignar(indice++, comando, pIdAlmacen);
 		
@@ -159,7 +161,7 @@ public class  SubcomponenteTrackingDaoJdbc extends GenericDaoJdbc<SubcomponenteT
 		
 		int indice = 1;
 		// -10: cursor de salida de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Short pIdAlmacen = subcomponenteTracking.getIdAlmacen();
 		asignar(indice++, comando, pIdAlmacen);
@@ -214,7 +216,7 @@ public class  SubcomponenteTrackingDaoJdbc extends GenericDaoJdbc<SubcomponenteT
 		
 		int indice = 1;
 		// -10: cursor de salida de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		asignar(indice++, comando, pIdAlmacen);
 		
