@@ -84,9 +84,9 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
     @Override
     public List<DetalleSubcomponenteContenedor> obtenerTodos(Integer idPlantilla) throws Exception {
         List<DetalleSubcomponenteContenedor> resultado = new ArrayList<DetalleSubcomponenteContenedor>();
-        // 1003 and 1007 are ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY, so the rows can be
+        // Forward-only and read-only, so the rows can be
         // read once, front to back.
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_DPS_BY_ID, 1003, 1007);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_DPS_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
             int indice = 1;
             // Parameter 1 is the output cursor, read back below with getObject(1) as a ResultSet.
@@ -143,7 +143,7 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
         // This object is returned even when no row matches. In that case the caller gets an object
         // with a null idPlantilla and no subcomponente, not null.
         DetalleSubcomponenteContenedor detallePlantillaSubcomponente = new DetalleSubcomponenteContenedor();
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DPS_BY_ID, 1003, 1007);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DPS_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
             int indice = 1;
         

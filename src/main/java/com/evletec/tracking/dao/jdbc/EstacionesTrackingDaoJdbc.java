@@ -124,9 +124,9 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
     @Override
     public List<EstacionTracking> obtenerTodos() throws Exception {
         List<EstacionTracking> listaDetalleColocacion = new ArrayList<EstacionTracking>();
-        // Forward-only, read-only statement (ResultSet constants 1003 and 1007). The only
+        // Forward-only, read-only statement. The only
         // parameter is the output cursor at position 1.
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ET, 1003, 1007);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ET, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         int indice = 1;
         
         
@@ -176,7 +176,7 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
 
     @Override
     public EstacionTracking obtenerPorId(Integer id) throws Exception {
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ET_BY_ID, 1003, 1007);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ET_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         int indice = 1;
         
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);

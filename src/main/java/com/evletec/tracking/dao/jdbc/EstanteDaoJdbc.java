@@ -119,7 +119,7 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
      */
     @Override
     public List<Object> obtenerTodosEstantePorId(String pIndice, String pPertenece, Integer pPosicionRack, Integer pPosicionEstante) throws Exception {
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESTANTE_BY_ID,1003, 1007);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESTANTE_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
             int indice = 1;
             this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -171,7 +171,7 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
      */
     @Override
     public List<Object> obtenerTodosEstantePorId(String pIndice, String pPertenece, Integer pNumeroEstante) throws Exception {
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESTANTES_BY_ID_2,1003, 1007);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESTANTES_BY_ID_2, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         int indice = 1;
         
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -215,7 +215,7 @@ public class EstanteDaoJdbc extends GenericDaoJdbc<Estante, String> implements E
     
     @Override
     public boolean buscarEstanePorDescripcion(String descripcion) throws Exception {
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ESTANTE_BY_DESCRIPCION,1003, 1007);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ESTANTE_BY_DESCRIPCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
             boolean resultado = false;
             int indice = 1;
