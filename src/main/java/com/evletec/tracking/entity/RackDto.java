@@ -78,6 +78,6 @@ public class RackDto implements Serializable{
 	 * Same rule as the availability flag: 1 is true, anything else is false, and null throws.
 	 */
 	public boolean obtenerIndicadorStockFormateado() {
-		return indicadorStock == 1 ? true : false;
+		return indicadorStock == 1;
 	}	
 }

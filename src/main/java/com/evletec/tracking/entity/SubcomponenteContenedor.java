@@ -47,7 +47,7 @@ public class SubcomponenteContenedor implements Serializable{
 	 * values the getter above reads back.
 	 */
 	public void obtenerIndicadorContenidoFormateado(boolean indicadorContenidoEntrante){
-		this.indicadorContenido = indicadorContenidoEntrante == true ? 1 : 0;
+		this.indicadorContenido = indicadorContenidoEntrante ? 1 : 0;
 	}
 	
 	public Integer getIdSubcomponente() {
