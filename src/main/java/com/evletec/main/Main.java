@@ -28,11 +28,11 @@ public class Main {
 		parametros.setIdLugarTrabajo(1);
 		parametros.setIdStatusInsp(2);
 		try {
-			List<GetInpByIdStatusInspDto> x = inspeccionesFacade.obtenerPorIdStatusLugarTrabajo(parametros, 0, 10);
+			List<GetInpByIdStatusInspDto> inspecciones = inspeccionesFacade.obtenerPorIdStatusLugarTrabajo(parametros, 0, 10);
 			
 			// An empty result makes get(0) throw IndexOutOfBoundsException, which the catch below
 			// prints like any other failure.
-			System.out.print(x.get(0).getNumeroSerie());
+			System.out.print(inspecciones.get(0).getNumeroSerie());
 
 			
 		} catch (Exception e) {

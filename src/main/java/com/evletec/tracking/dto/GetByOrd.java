@@ -164,8 +164,8 @@ public class GetByOrd implements Serializable {
 		return idEstacionTrackingDestino;
 	}
 
-	public void setIdEstacionTrackingDestino(Integer idEstacionTreackingDestino) {
-		this.idEstacionTrackingDestino = idEstacionTreackingDestino;
+	public void setIdEstacionTrackingDestino(Integer idEstacionTrackingDestino) {
+		this.idEstacionTrackingDestino = idEstacionTrackingDestino;
 	}
 
 	public String getRazonSocial() {

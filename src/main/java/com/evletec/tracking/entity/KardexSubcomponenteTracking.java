@@ -145,8 +145,8 @@ public class KardexSubcomponenteTracking implements Serializable {
 		return idSubcomponente;
 	}
 
-	public void setIdSubcomponente(SubcomponenteContenedor idSubcompontente) {
-		this.idSubcomponente = idSubcompontente;
+	public void setIdSubcomponente(SubcomponenteContenedor idSubcomponente) {
+		this.idSubcomponente = idSubcomponente;
 	}
 
 	public EstacionTracking getIdEstacionTracking() {

@@ -140,13 +140,13 @@ public class ConsultaSubcomponenteDaoJdbc
 			String idColocacion = registros.getString("IDCOLOCACION");
 			getByOrd.setIdColocacion(idColocacion);
 			Timestamp fechaHoraEntrada = registros.getTimestamp("FECHAHORAENTRADA");
-			String fechafechaHoraEntrada = (fechaHoraEntrada == null ? "" :this.formatoFecha
+			String fechaHoraEntradaFormateada = (fechaHoraEntrada == null ? "" :this.formatoFecha
 					.format(fechaHoraEntrada)); 
-			getByOrd.setFechaHoraEntrada(fechafechaHoraEntrada);
+			getByOrd.setFechaHoraEntrada(fechaHoraEntradaFormateada);
 			Timestamp fechaHoraSalida = registros.getTimestamp("FECHAHORASALIDA");
-			String fechafechaHoraSalida = (fechaHoraSalida == null ? "" :this.formatoFecha
+			String fechaHoraSalidaFormateada = (fechaHoraSalida == null ? "" :this.formatoFecha
 					.format(fechaHoraSalida)); 
-			getByOrd.setFechaHoraSalida(fechafechaHoraSalida);
+			getByOrd.setFechaHoraSalida(fechaHoraSalidaFormateada);
 			// This cursor calls the destination description DESCRIPCIONESTADESTINO, not
 			// DESCRIPCIONESTACIONDESTINO as in the last-move cursor.
 			String descripcionEstacionTrackingDestino = registros.getString("DESCRIPCIONESTADESTINO");
@@ -220,9 +220,9 @@ public class ConsultaSubcomponenteDaoJdbc
 			String idColocacion = registros.getString("IDCOLOCACION");
 			getByEst.setIdColocacion(idColocacion);
 			Timestamp fechaHoraEntrada = registros.getTimestamp("FECHAHORAENTRADA");
-			String fechafechaHoraEntrada = (fechaHoraEntrada == null ? "" :this.formatoFecha
+			String fechaHoraEntradaFormateada = (fechaHoraEntrada == null ? "" :this.formatoFecha
 					.format(fechaHoraEntrada)); 
-			getByEst.setFechaHoraEntrada(fechafechaHoraEntrada);
+			getByEst.setFechaHoraEntrada(fechaHoraEntradaFormateada);
 			String descripcionEstacionTracking = registros.getString("DESCRIPCIONESTACIONTRACKING");
 			getByEst.setDescripcionEstacionTracking(descripcionEstacionTracking);
 			Integer duracion = registros.getInt("DURACION");

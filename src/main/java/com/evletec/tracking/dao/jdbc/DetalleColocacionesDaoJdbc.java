@@ -162,26 +162,26 @@ public class DetalleColocacionesDaoJdbc
 			ResultSet registros = (ResultSet) comando.getObject(1);
 		
 			while (registros.next()) {
-				DetalleColocacion DetalleColo = new DetalleColocacion();
+				DetalleColocacion detalleColocacion = new DetalleColocacion();
 				Short idAlmacen = registros.getShort("IDALMACEN");
-				DetalleColo.setIdAlmacen(idAlmacen);
+				detalleColocacion.setIdAlmacen(idAlmacen);
 				Integer idOrdenReparacion = registros.getInt("IDORDENREPARACION");
-				DetalleColo.setIdOrdenReparacion(idOrdenReparacion);
+				detalleColocacion.setIdOrdenReparacion(idOrdenReparacion);
 			
 				// Each row gets a new SubcomponenteContenedor holding only the id and description the
 				// cursor returns.
-				SubcomponenteContenedor subcomponentecontenedor = new SubcomponenteContenedor();
+				SubcomponenteContenedor subcomponenteContenedor = new SubcomponenteContenedor();
 				Integer idSubcomponente = registros.getInt("IDSUBCOMPONENTE");
 				String descripcionSubcomponente = registros.getString("DESCRIPCIONSUBCOMPONENTE");
-				subcomponentecontenedor.setIdSubcomponente(idSubcomponente);
-				subcomponentecontenedor.setDescripcionSubcomponente(descripcionSubcomponente);
-				DetalleColo.setIdSubcomponente(subcomponentecontenedor);
+				subcomponenteContenedor.setIdSubcomponente(idSubcomponente);
+				subcomponenteContenedor.setDescripcionSubcomponente(descripcionSubcomponente);
+				detalleColocacion.setIdSubcomponente(subcomponenteContenedor);
 			
 				String idColo = registros.getString("IDCOLOCACION");
-				DetalleColo.setIdColocacion(idColo);
+				detalleColocacion.setIdColocacion(idColo);
 				Date fechaHoraEntrada = registros.getDate("FECHAHORAENTRADA");
-				DetalleColo.setFechaHoraEntrada(fechaHoraEntrada);
-				listaDetalleColocacion.add(DetalleColo);
+				detalleColocacion.setFechaHoraEntrada(fechaHoraEntrada);
+				listaDetalleColocacion.add(detalleColocacion);
 			}
 			registros.close();
 		

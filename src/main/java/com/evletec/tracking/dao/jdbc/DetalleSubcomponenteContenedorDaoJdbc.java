@@ -150,11 +150,11 @@ public class DetalleSubcomponenteContenedorDaoJdbc extends GenericDaoJdbc<Detall
             Integer idPlantilla = instancia.getIdPlantilla();
         
             SubcomponenteContenedor subcomponenteCont = instancia.getSubcomponenteContenedor();
-            Integer IdSubcomponente = subcomponenteCont.getIdSubcomponente();
+            Integer idSubcomponenteCont = subcomponenteCont.getIdSubcomponente();
         
             this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
             this.asignar(indice++, comando, idPlantilla);
-            this.asignar(indice++, comando, IdSubcomponente);
+            this.asignar(indice++, comando, idSubcomponenteCont);
         
             comando.execute();
         

@@ -123,7 +123,7 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
 
     @Override
     public List<EstacionTracking> obtenerTodos() throws Exception {
-        List<EstacionTracking> listaDetalleColocacion = new ArrayList<EstacionTracking>();
+        List<EstacionTracking> listaEstacionesTracking = new ArrayList<EstacionTracking>();
         // Forward-only, read-only statement. The only
         // parameter is the output cursor at position 1.
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ET, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
@@ -167,11 +167,11 @@ public class EstacionesTrackingDaoJdbc extends GenericDaoJdbc<EstacionTracking, 
             String modificadoPor = registros.getString("MODIFICADOPOR");
             estacionTracking.setModificadoPor(modificadoPor);
 
-            listaDetalleColocacion.add(estacionTracking);
+            listaEstacionesTracking.add(estacionTracking);
         }
         registros.close();
         comando.close();
-        return listaDetalleColocacion;
+        return listaEstacionesTracking;
     }
 
     @Override
