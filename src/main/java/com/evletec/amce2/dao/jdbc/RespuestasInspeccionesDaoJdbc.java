@@ -43,7 +43,7 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_RSP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 			// The cursor must be registered at index 1, because getObject(1) below reads it.
-			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			comando.execute();
 
 			ResultSet registros =  (ResultSet) comando.getObject(1);
@@ -147,7 +147,7 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RSP_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 			// Integer.parseInt throws NumberFormatException for a null or non-numeric id, before the
 			// procedure runs.
@@ -188,7 +188,7 @@ public class RespuestasInspeccionesDaoJdbc extends GenericDaoJdbc<RespuestasInsp
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RESP_ACC_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 	
 			// The template id binds to position 2 and the action id to position 3, after the cursor.
 			asignar(indice++, comando, idPlantillaInspeccion);

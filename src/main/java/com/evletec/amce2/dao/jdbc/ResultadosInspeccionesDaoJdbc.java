@@ -77,7 +77,7 @@ public class ResultadosInspeccionesDaoJdbc extends GenericDaoJdbc<ResultadosInsp
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RIN_BY_IDINSP_IDACCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);		
 		
 		int indice = 1;
-		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		asignar(indice++, comando, instancia.getIdInspeccion());		
 		asignar(indice++, comando, instancia.getIdAccionInspeccion());

@@ -36,7 +36,7 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades,Str
 		
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_SOA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
@@ -151,7 +151,7 @@ public class SosAnormalidadesDaoJdbc extends GenericDaoJdbc<SosAnormalidades,Str
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_SOA_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			// The key binds as a string with no numeric parsing, unlike the status and answer lookups.
 			asignar(indice++, comando, anormalidad);
 			comando.execute();

@@ -36,7 +36,7 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_STI, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 			comando.execute();
 		
 			ResultSet registros =  (ResultSet) comando.getObject(1);
@@ -140,7 +140,7 @@ public class StatusInspeccionesDaoJdbc extends GenericDaoJdbc<StatusInspecciones
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_STI_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
-			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+			registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 			// parseInt throws NumberFormatException for a null or non-numeric id, before execute is
 			// reached.

@@ -31,7 +31,7 @@ public class TecnicosDaoJdbc extends GenericDaoJdbc<Tecnicos, String> implements
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_TEC_AUTOCPLTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 
 		int indice = 1;
-		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR); // cursor de Oracle
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The search text binds to position 2, after the cursor at position 1.
 		asignar(indice++, comando, parametro);
 		comando.execute();
